@@ -1,0 +1,7 @@
+package com.daltetia.yyd.ui.job.prescribe.medicalcardlist;
+
+public interface MedicalCardView {
+    public void setMedicalCardSuccess(MedicalCardListBean bean);
+
+    public void setMedicalCardFail(String message);
+}
