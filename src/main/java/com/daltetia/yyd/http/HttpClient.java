@@ -56,6 +56,22 @@ public class HttpClient {
         }
     }
 
+    public void login(String username, String password, MyDisposableObserver observer) {
+
+        String js;
+        try {
+            JSONObject body = new JSONObject();
+            body.put("app_id", "YOUR_APP_ID");
+            body.put("device_type", "3");
+            body.put("username", username);
+            body.put("password", password);
+            js = body.toString();
+            HttpUtils.getServerData("yyt.base.user.sys.login", js, observer);
+        } catch (Exception e) {
+            Log.d("");
+        }
+    }
+
     public void editPw(String username, String oldPassword, String password, MyDisposableObserver observer) {
 
         String js;

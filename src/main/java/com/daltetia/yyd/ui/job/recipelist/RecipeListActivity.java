@@ -139,9 +139,9 @@ public class RecipeListActivity extends BaseActivity implements RecipeView {
         }else {
             binding.emptyLayout.hide();
         }
-        // After each success this points at the following page, so two successes starting from 1
-        // leave it at 3.
-        comPageNumber++;
+        // After each success this points at the page after the rows shown (pages of 20), also
+        // after the one-page reload in onResume.
+        comPageNumber = datas.size() / 20 + 1;
         // The first call builds the adapter; later calls only refresh it, since datas is the same
         // list instance.
         initAdapter();
@@ -149,15 +149,14 @@ public class RecipeListActivity extends BaseActivity implements RecipeView {
 
     @Override
     public void setRecipeListFail(String msg) {
-
+        binding.lvMyDiagn.onRefreshComplete();
     }
 
     @Override
     protected void onResume() {
         super.onResume();
         // Re-fetches page 1 with a page size equal to the current row count. For example, 60 rows
-        // loaded gives one 60-row request, so the visible depth is kept and the next increment
-        // sets comPageNumber to 2.
+        // loaded gives one 60-row request, so the visible depth is kept.
         if (isRefer) {
             isRefer = false;
             comPageNumber = 1;

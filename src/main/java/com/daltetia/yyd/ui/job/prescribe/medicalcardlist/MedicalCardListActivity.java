@@ -201,7 +201,7 @@ public class MedicalCardListActivity extends BaseActivity implements MedicalCard
                 todayList.clear();
                 if (list != null && list.size() > 0) {
                     //当天零点零分
-                    long zeroClock = (System.currentTimeMillis() / (24 * 60 * 60 * 1000) * (24 * 60 * 60 * 1000) - TimeZone.getDefault().getRawOffset());
+                    long zeroClock = ((System.currentTimeMillis() + TimeZone.getDefault().getRawOffset()) / (24 * 60 * 60 * 1000) * (24 * 60 * 60 * 1000) - TimeZone.getDefault().getRawOffset());
                     //查询出当天的列表
                     for (int i = 0; i < list.size(); i++) {
                         if (list.get(i).getCreateTimeLong() >= zeroClock / 1000) {

@@ -318,7 +318,7 @@ public class EditWestMedicActivity extends BaseActivity {
 
     public void showChoiceUsageDialogForWest() {
         if (drugUsageTypesForWest == null) {
-            dictionaryList("DRUG_X_USAGE", false);
+            dictionaryList("DRUG_X_USAGE", true);
             return;
         }
         ActionSheetDialog actionSheetDialog = new ActionSheetDialog(this).builder()
@@ -339,7 +339,7 @@ public class EditWestMedicActivity extends BaseActivity {
 
     public void showChoiceUsageDialogForChina() {
         if (drugUsageTypesForChina == null) {
-            dictionaryList("DRUG_Z_USAGE", false);
+            dictionaryList("DRUG_Z_USAGE", true);
             return;
         }
         ActionSheetDialog actionSheetDialog = new ActionSheetDialog(this).builder()
@@ -388,17 +388,6 @@ public class EditWestMedicActivity extends BaseActivity {
                 // background load offers a retry that shows the dialog when it succeeds.
                 if ("DRUG_X_FREQUENCY".equals(dic_code)) {
                     if (isShowingDia) {
-                        showConfirmDialog("数据记载失败", new DialogUtil.OnConfirmClickListener() {
-                            @Override
-                            public void onOkClick() {
-
-                            }
-
-                            @Override
-                            public void onCancelClick() {
-
-                            }
-                        });
                         showAlertDialog("数据记载失败");
                     } else {
                         showConfirmDialog("数据记载失败，再次重试?", new DialogUtil.OnConfirmClickListener() {

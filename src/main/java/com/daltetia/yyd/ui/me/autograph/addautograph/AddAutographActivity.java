@@ -66,9 +66,9 @@ public class AddAutographActivity extends BaseActivity implements BaseView {
                 if (autographBean == null)
                     autographBean = new AutographBean();
                 autographBean.setDoctor_autograph(binding.view.getBase64());
-                // Only the very first signature (list size 0) becomes the default; in edit mode
-                // this clears the default flag.
-                autographBean.setCheck(size == 0);
+                // Only the very first signature (list size 0) becomes the default; an edit keeps
+                // the bean's default flag.
+                autographBean.setCheck(isEdit ? autographBean.isCheck() : size == 0);
                 addAutographPresenter.AddAutographList(autographBean, false, true);
                 break;
             case R.id.reset_name://重新签名

@@ -53,8 +53,7 @@ public class MyMedicActivity extends BaseActivity implements MyMedicView {
         searchLayout.init(this, new SearchLayout.onSearchLayoutListener() {
             @Override
             public void onSearchDone(String s1) {
-                // Search only redraws the current list; it does not send a new request.
-                initAdapter();
+                medicPresenter.medicList(2,comSearchKey,"",true);
             }
 
             @Override

@@ -199,15 +199,13 @@ public class AddMedicTabActivity extends BaseActivity implements ViewPager.OnPag
     }
 
     private void selsectContacts() {
-        // Both tabs are cleared whichever page is chosen, so after the first change neither tab
-        // shows as selected.
-        radioButtonNotice.setSelected(false);
+        radioButtonNotice.setSelected(true);
         radioButtonMore.setSelected(false);
     }
 
     private void selectMsg() {
         radioButtonNotice.setSelected(false);
-        radioButtonMore.setSelected(false);
+        radioButtonMore.setSelected(true);
     }
 
     @Override

@@ -116,6 +116,7 @@ public class DiagnLibActivity extends BaseActivity implements  MyDiagnLibView {
     @Override
     public void setMyDiagnSuccess(MyDiagnBean myDiagnBean) {
         binding.lvMyDiagn.onRefreshComplete();
+        initCheck(myDiagnBean);
 
         // Page 1 replaces the list, for example after a refresh or a search. Later pages are
         // appended.
@@ -156,7 +157,8 @@ public class DiagnLibActivity extends BaseActivity implements  MyDiagnLibView {
 
 
     /**
-     * This marks rows that are already in addItem by comparing id.
+     * This marks rows that are already in addItem by comparing id, and puts the fresh row in
+     * addItem in place of the earlier one.
      */
     private MyDiagnBean initCheck(MyDiagnBean myDiagnBean) {
         if (addItem.size() > 0) {
@@ -164,6 +166,7 @@ public class DiagnLibActivity extends BaseActivity implements  MyDiagnLibView {
                 for (MyDiagnListBean selectItem : addItem) {
                     if (selectItem.getId().equals(item.getId())) {
                         item.setCheck(true);
+                        addItem.set(addItem.indexOf(selectItem), item);
                         break;
                     }
                 }
@@ -175,7 +178,7 @@ public class DiagnLibActivity extends BaseActivity implements  MyDiagnLibView {
     private void initAdapter() {
 
         // 6 is the data binding variable id of the item layout
-        adapter = new ListAdapter<MyDiagnListBean>(this, datas, R.layout.item_diagnlib, 6);
+        adapter = new DiagnsLibAdapter(this, datas, R.layout.item_diagnlib, 6);
         adapter.setItemClick(new ItemClick() {
             @Override
             public void doItemClick(View v, Object object) {

@@ -61,6 +61,6 @@ public class MedicDetailsPresenter extends Presenter<MedicDetailView> {
         String param = "{\"template_name\":\""+templateName+"\",\"drug_ids\":\""+drug_ids+"\",\"id\":\""+id+"\"}";
         // The success response is parsed as MedicLibBean but handed to a listener typed for
         // BaseBean.
-        HttpUtils.getServerData("yyt.drug.recipe.drug.template.post", param, new MyDisposableObserver<>(showLoading ? context : null, MedicLibBean.class, requestBeanListener));
+        HttpUtils.getServerData("yyt.drug.recipe.drug.template.post", param, new MyDisposableObserver(showLoading ? context : null, MedicLibBean.class, requestBeanListener));
     }
 }

@@ -88,7 +88,7 @@ public class MedicLibPresenter  extends Presenter<MedicLibView> {
         }
         // drug_ids and id are put in unescaped, so they must be free of quotes and backslashes.
         String json = "{\"template_name\":\"" + escapeJson(template_name) + "\",\"drug_ids\":\"" + drug_ids + "\",\"id\":\"" + id + "\"}";
-        HttpUtils.getServerData("yyt.drug.recipe.drug.template.post", json, new MyDisposableObserver<>(isShowDialog?context:null,
+        HttpUtils.getServerData("yyt.drug.recipe.drug.template.post", json, new MyDisposableObserver(isShowDialog?context:null,
                 MedicLibBean.class,
                 requestBeanListener));
     }

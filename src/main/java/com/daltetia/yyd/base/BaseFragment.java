@@ -1,0 +1,15 @@
+package com.daltetia.yyd.base;
+
+import android.app.Activity;
+import android.content.Context;
+import android.support.v4.app.Fragment;
+
+public class BaseFragment extends Fragment {
+    protected Activity mActivity;
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        mActivity = getActivity();
+    }
+}

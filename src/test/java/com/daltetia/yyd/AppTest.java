@@ -1,0 +1,31 @@
+package com.daltetia.yyd;
+
+import com.daltetia.yyd.ui.MainActivity;
+
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import backend.Gateway;
+import backend.Host;
+
+/**
+ * Runs the app from its start (the backend stand-in, then the launcher activity) on fresh data.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTest {
+    protected Host host;
+
+    @Before
+    public void freshBackend() {
+        Gateway.start();
+        Gateway.reset();
+    }
+
+    /** Starts the app and logs in as the seeded doctor, ending on the main screen. */
+    protected Host login() {
+        host = Host.launch();
+        host.type("register_et_account", "doctor").type("register_et_code", "123456").click("btn_login");
+        return host.await(() -> host.top() instanceof MainActivity);
+    }
+}

@@ -1,0 +1,337 @@
+// Stand-in for the device that hosts the app: runs it under Robolectric through its real Application,
+// starts the manifest's launcher activity, follows the activities it starts and finishes (with their
+// results), shows the home screen as a plain intent, and reads and touches the screen like a user.
+package backend;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
+import android.graphics.Rect;
+import android.os.Looper;
+import android.support.v4.view.ViewPager;
+import android.os.SystemClock;
+import android.text.method.PasswordTransformationMethod;
+import android.view.KeyEvent;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AdapterView;
+import android.widget.CompoundButton;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+import static org.robolectric.Shadows.shadowOf;
+
+public final class Host {
+    private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
+    private final List<Integer> requestCodes = new ArrayList<>();
+    /** Set when the app sends the user to the home screen. */
+    public boolean atHome;
+
+    /** Starts the backend and the manifest's launcher activity. */
+    public static Host launch() {
+        Gateway.start();
+        Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+                .setPackage(RuntimeEnvironment.getApplication().getPackageName());
+        ResolveInfo launcher = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(main, 0);
+        Intent home = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_HOME);
+        ResolveInfo homeInfo = new ResolveInfo();
+        homeInfo.activityInfo = new ActivityInfo();
+        homeInfo.activityInfo.packageName = "android.home";
+        homeInfo.activityInfo.name = "android.home.Launcher";
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addResolveInfoForIntent(home, homeInfo);
+        Host host = new Host();
+        host.open(main.setComponent(new ComponentName(launcher.activityInfo.packageName, launcher.activityInfo.name)), -1);
+        host.settle();
+        return host;
+    }
+
+    public Activity top() {
+        return stack.get(stack.size() - 1).get();
+    }
+
+    @SuppressWarnings("unchecked")
+    private void open(Intent intent, int requestCode) {
+        if (!stack.isEmpty()) {
+            stack.get(stack.size() - 1).pause().stop();
+        }
+        try {
+            Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+            stack.add(Robolectric.buildActivity(cls, intent).setup());
+            requestCodes.add(requestCode);
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /**
+     * Runs the main looper and follows started and finished activities until nothing changes and no
+     * task (an animation frame, a short delay) is due within the next second.
+     */
+    public Host settle() {
+        ShadowLooper looper = shadowOf(Looper.getMainLooper());
+        for (int round = 0; round < 100; round++) {
+            looper.idleFor(Duration.ofMillis(100));
+            boolean moving = frame(top().getWindow().getDecorView());
+            long next = looper.getNextScheduledTaskTime().toMillis();
+            if (!follow() && !moving && (next == 0 || next - SystemClock.uptimeMillis() > 1000)) {
+                return this;
+            }
+        }
+        return this;
+    }
+
+    /** What drawing a frame does for scrolling views: lets them move on. True while one moves. */
+    private static boolean frame(View v) {
+        int x = v.getScrollX(), y = v.getScrollY();
+        v.computeScroll();
+        boolean moving = x != v.getScrollX() || y != v.getScrollY();
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                moving |= frame(((ViewGroup) v).getChildAt(i));
+            }
+        }
+        return moving;
+    }
+
+    private boolean follow() {
+        ShadowActivity shadow = shadowOf(top());
+        List<ShadowActivity.IntentForResult> started = new ArrayList<>();
+        for (ShadowActivity.IntentForResult next; (next = shadow.getNextStartedActivityForResult()) != null; ) {
+            started.add(next);
+        }
+        while (shadow.getNextStartedActivity() != null) {
+            // drained: the same starts are read from the list above
+        }
+        Collections.reverse(started);
+        for (ShadowActivity.IntentForResult next : started) {
+            if (next.intent.hasCategory(Intent.CATEGORY_HOME)) {
+                atHome = true;
+            } else {
+                atHome = false;
+                open(next.intent, next.requestCode);
+            }
+        }
+        boolean changed = !started.isEmpty();
+        while (stack.size() > 1 && top().isFinishing()) {
+            ActivityController<? extends Activity> done = stack.remove(stack.size() - 1);
+            int requestCode = requestCodes.remove(requestCodes.size() - 1);
+            ShadowActivity doneShadow = shadowOf(done.get());
+            done.pause().stop().destroy();
+            if (requestCode >= 0) {
+                shadowOf(top()).receiveResult(done.get().getIntent(), doneShadow.getResultCode(), doneShadow.getResultIntent());
+            }
+            stack.get(stack.size() - 1).restart().resume();
+            changed = true;
+        }
+        return changed;
+    }
+
+    /** Waits, running the main looper, until the condition holds (server answers come from another thread). */
+    public Host await(Callable<Boolean> condition) {
+        long end = System.currentTimeMillis() + 15000;
+        try {
+            while (!condition.call()) {
+                if (System.currentTimeMillis() > end) {
+                    throw new AssertionError("timed out; screen:\n" + screen());
+                }
+                Thread.sleep(20);
+                settle();
+            }
+        } catch (Exception e) {
+            throw e instanceof RuntimeException ? (RuntimeException) e : new IllegalStateException(e);
+        }
+        return settle();
+    }
+
+    /** Lets the app run for a while in real time, so that server answers arrive. */
+    public Host pause(long millis) {
+        return await(new Callable<Boolean>() {
+            final long end = System.currentTimeMillis() + millis;
+
+            @Override
+            public Boolean call() {
+                return System.currentTimeMillis() > end;
+            }
+        });
+    }
+
+    /** Waits until some visible view, or the last toast, shows the text. */
+    public Host awaitText(final String text) {
+        return await(() -> find(text) != null || text.equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+    }
+
+    // ---- reading the screen
+
+    /** The visible texts: open dialogs first (top-most last), then the top activity, then the last toast. */
+    public String screen() {
+        StringBuilder out = new StringBuilder("== " + top().getClass().getSimpleName() + (atHome ? " (home screen in front)" : "") + " ==\n");
+        collect(top().getWindow().getDecorView(), out, "");
+        for (Dialog d : dialogs()) {
+            out.append("-- dialog --\n");
+            collect(d.getWindow().getDecorView(), out, "");
+        }
+        CharSequence toast = ShadowToast.getTextOfLatestToast();
+        if (toast != null) {
+            out.append("-- toast: ").append(toast).append('\n');
+        }
+        return out.toString();
+    }
+
+    private void collect(View v, StringBuilder out, String indent) {
+        // a pager's pages beside the one in view are laid out off the screen
+        if (v.getVisibility() != View.VISIBLE
+                || (v.getParent() instanceof ViewPager && !v.getGlobalVisibleRect(new Rect()))) {
+            return;
+        }
+        if (v instanceof TextView) {
+            TextView t = (TextView) v;
+            String text = t.getText().toString();
+            if (text.isEmpty() && t.getHint() != null && v instanceof EditText) {
+                text = "(" + t.getHint() + ")";
+            } else if (t.getTransformationMethod() instanceof PasswordTransformationMethod) {
+                text = text.replaceAll(".", "*");
+            }
+            if (!text.trim().isEmpty()) {
+                String mark = v instanceof CompoundButton ? (((CompoundButton) v).isChecked() ? "[x] " : "[ ] ") : "";
+                out.append(indent).append(mark).append(v.isSelected() ? "*" + text + "*" : text).append('\n');
+            }
+        }
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                collect(g.getChildAt(i), out, indent);
+            }
+        }
+    }
+
+    private List<Dialog> dialogs() {
+        List<Dialog> shown = new ArrayList<>();
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            if (d.isShowing()) {
+                shown.add(d);
+            }
+        }
+        return shown;
+    }
+
+    /** A shown view whose text, hint or id name is the given one; dialogs are searched first. */
+    public View find(String key) {
+        List<Dialog> dialogs = dialogs();
+        for (int i = dialogs.size() - 1; i >= 0; i--) {
+            View v = find(dialogs.get(i).getWindow().getDecorView(), key);
+            if (v != null) {
+                return v;
+            }
+        }
+        return find(top().getWindow().getDecorView(), key);
+    }
+
+    private View find(View v, String key) {
+        if (!v.isShown()) {
+            return null;
+        }
+        if (v instanceof TextView && (key.equals(((TextView) v).getText().toString())
+                || (v instanceof EditText && key.equals(String.valueOf(((TextView) v).getHint()))))) {
+            return v;
+        }
+        if (v.getId() > 0 && v.getId() >>> 24 == 0x7f && key.equals(v.getResources().getResourceEntryName(v.getId()))) {
+            return v;
+        }
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                View found = find(g.getChildAt(i), key);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    public View view(String key) {
+        View v = find(key);
+        if (v == null) {
+            throw new AssertionError("no view \"" + key + "\" on screen:\n" + screen());
+        }
+        return v;
+    }
+
+    // ---- touching the screen
+
+    /** Taps the view, or the nearest ancestor that takes taps (a list row goes to its list). */
+    public Host click(String key) {
+        return click(view(key));
+    }
+
+    public Host click(View v) {
+        for (View at = v; at != null; at = at.getParent() instanceof View ? (View) at.getParent() : null) {
+            if (at.hasOnClickListeners() || at instanceof CompoundButton) {
+                at.performClick();
+                return settle();
+            }
+            if (at.getParent() instanceof AdapterView) {
+                AdapterView<?> list = (AdapterView<?>) at.getParent();
+                int position = list.getPositionForView(at);
+                list.performItemClick(at, position, list.getItemIdAtPosition(position));
+                return settle();
+            }
+        }
+        throw new AssertionError("nothing takes a tap on " + v + "\n" + screen());
+    }
+
+    public Host type(String key, String text) {
+        ((EditText) view(key)).setText(text);
+        return settle();
+    }
+
+    /** Presses the back key on the top window (a dialog when one is open). */
+    public Host back() {
+        List<Dialog> dialogs = dialogs();
+        if (!dialogs.isEmpty()) {
+            dialogs.get(dialogs.size() - 1).onBackPressed();
+        } else {
+            Activity a = top();
+            if (!a.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK))) {
+                a.onBackPressed();
+            } else {
+                a.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+            }
+        }
+        return settle();
+    }
+
+    /** Drags a finger horizontally across the view by dx pixels (negative: to the left). */
+    public Host swipe(String key, int dx) {
+        View v = view(key);
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        float x = at[0] + v.getWidth() / 2f, y = at[1] + v.getHeight() / 2f;
+        long t = SystemClock.uptimeMillis();
+        View root = v.getRootView();
+        root.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 10; i++) {
+            root.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, MotionEvent.ACTION_MOVE, x + dx * i / 10f, y, 0));
+        }
+        root.dispatchTouchEvent(MotionEvent.obtain(t, t + 110, MotionEvent.ACTION_UP, x + dx, y, 0));
+        return settle();
+    }
+}
