@@ -83,7 +83,7 @@ public final class Host {
 
     /**
      * Runs the main looper and follows started and finished activities until nothing changes and no
-     * task (an animation frame, a short delay) is due within the next second.
+     * task (an animation frame) is due at once.
      */
     public Host settle() {
         ShadowLooper looper = shadowOf(Looper.getMainLooper());
@@ -91,7 +91,7 @@ public final class Host {
             looper.idleFor(Duration.ofMillis(100));
             boolean moving = frame(top().getWindow().getDecorView());
             long next = looper.getNextScheduledTaskTime().toMillis();
-            if (!follow() && !moving && (next == 0 || next - SystemClock.uptimeMillis() > 1000)) {
+            if (!follow() && !moving && (next == 0 || next - SystemClock.uptimeMillis() > 100)) {
                 return this;
             }
         }
@@ -152,7 +152,7 @@ public final class Host {
                 if (System.currentTimeMillis() > end) {
                     throw new AssertionError("timed out; screen:\n" + screen());
                 }
-                Thread.sleep(20);
+                Thread.sleep(100);
                 settle();
             }
         } catch (Exception e) {
