@@ -22,6 +22,7 @@ import android.widget.AdapterView;
 import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -42,6 +43,7 @@ import static org.robolectric.Shadows.shadowOf;
 public final class Host {
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
     private final List<Integer> requestCodes = new ArrayList<>();
+    private Toast shownToast;
     /** Set when the app sends the user to the home screen. */
     public boolean atHome;
 
@@ -180,7 +182,7 @@ public final class Host {
 
     // ---- reading the screen
 
-    /** The visible texts: open dialogs first (top-most last), then the top activity, then the last toast. */
+    /** The visible texts: the top activity, then open dialogs (top-most last), then a toast shown since the last call. */
     public String screen() {
         StringBuilder out = new StringBuilder("== " + top().getClass().getSimpleName() + (atHome ? " (home screen in front)" : "") + " ==\n");
         collect(top().getWindow().getDecorView(), out, "");
@@ -188,9 +190,9 @@ public final class Host {
             out.append("-- dialog --\n");
             collect(d.getWindow().getDecorView(), out, "");
         }
-        CharSequence toast = ShadowToast.getTextOfLatestToast();
-        if (toast != null) {
-            out.append("-- toast: ").append(toast).append('\n');
+        if (ShadowToast.getLatestToast() != shownToast) {
+            shownToast = ShadowToast.getLatestToast();
+            out.append("-- toast: ").append(ShadowToast.getTextOfLatestToast()).append('\n');
         }
         return out.toString();
     }
