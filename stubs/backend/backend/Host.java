@@ -9,9 +9,7 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
-import android.graphics.Rect;
 import android.os.Looper;
-import android.support.v4.view.ViewPager;
 import android.os.SystemClock;
 import android.text.method.PasswordTransformationMethod;
 import android.view.KeyEvent;
@@ -200,9 +198,11 @@ public final class Host {
     }
 
     private void collect(View v, StringBuilder out, String indent) {
-        // a pager's pages beside the one in view are laid out off the screen
+        // a pager's other pages and a swipe row's closed menu are laid out beside the screen
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
         if (v.getVisibility() != View.VISIBLE
-                || (v.getParent() instanceof ViewPager && !v.getGlobalVisibleRect(new Rect()))) {
+                || (v.getWidth() > 0 && (at[0] >= v.getRootView().getWidth() || at[0] + v.getWidth() <= 0))) {
             return;
         }
         if (v instanceof TextView) {
