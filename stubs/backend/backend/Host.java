@@ -18,6 +18,7 @@ import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.widget.AdapterView;
 import android.widget.CompoundButton;
 import android.widget.EditText;
@@ -303,6 +304,13 @@ public final class Host {
         return settle();
     }
 
+    /** Presses the keyboard's action key (search, done, ...) while in the text field. */
+    public Host enter(String key) {
+        TextView t = (TextView) view(key);
+        t.onEditorAction(t.getImeOptions() & EditorInfo.IME_MASK_ACTION);
+        return settle();
+    }
+
     /** Presses the back key on the top window (a dialog when one is open). */
     public Host back() {
         List<Dialog> dialogs = dialogs();
@@ -332,6 +340,22 @@ public final class Host {
             root.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, MotionEvent.ACTION_MOVE, x + dx * i / 10f, y, 0));
         }
         root.dispatchTouchEvent(MotionEvent.obtain(t, t + 110, MotionEvent.ACTION_UP, x + dx, y, 0));
+        return settle();
+    }
+
+    /** Drags a finger vertically across the view by dy pixels (negative: upward, on through a list). */
+    public Host pull(String key, int dy) {
+        View v = view(key);
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        float x = at[0] + v.getWidth() / 2f, y = at[1] + v.getHeight() / 2f;
+        long t = SystemClock.uptimeMillis();
+        View root = v.getRootView();
+        root.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 10; i++) {
+            root.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, MotionEvent.ACTION_MOVE, x, y + dy * i / 10f, 0));
+        }
+        root.dispatchTouchEvent(MotionEvent.obtain(t, t + 110, MotionEvent.ACTION_UP, x, y + dy, 0));
         return settle();
     }
 }
