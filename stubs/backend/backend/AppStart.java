@@ -40,9 +40,9 @@ public class AppStart {
                         case "click": host.click(line.trim().substring(6)); break;
                         case "type": host.type(w[1], w.length > 2 ? w[2] : ""); break;
                         case "back": host.back(); break;
-                        case "swipe": host.swipe(w[1], Integer.parseInt(w[2])); break;
                         case "enter": host.enter(w[1]); break;
                         case "pull": host.pull(w[1], Integer.parseInt(w[2])); break;
+                        case "swipe": host.swipe(w[1], Integer.parseInt(w[2])); break;
                         case "wait": host.awaitText(line.trim().substring(5)); break;
                         default: continue;
                     }

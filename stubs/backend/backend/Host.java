@@ -85,7 +85,7 @@ public final class Host {
 
     /**
      * Runs the main looper and follows started and finished activities until nothing changes and no
-     * task (an animation frame) is due at once.
+     * task (an animation frame, a short delay such as the progress dialog's) is due within 600 ms.
      */
     public Host settle() {
         ShadowLooper looper = shadowOf(Looper.getMainLooper());
@@ -93,7 +93,7 @@ public final class Host {
             looper.idleFor(Duration.ofMillis(100));
             boolean moving = frame(top().getWindow().getDecorView());
             long next = looper.getNextScheduledTaskTime().toMillis();
-            if (!follow() && !moving && (next == 0 || next - SystemClock.uptimeMillis() > 100)) {
+            if (!follow() && !moving && (next == 0 || next - SystemClock.uptimeMillis() > 600)) {
                 return this;
             }
         }
