@@ -4,5 +4,5 @@
 # one user action per line on standard input (see AppStart.java) and prints the screen after each.
 set -e
 cd "$(dirname "$0")/.."
-mvn -q -B -DskipTests test-compile
+mvn -q -B -Dstyle.color=never -DskipTests test-compile
 exec java -Drobolectric.usePreinstrumentedJars=false -cp "target/test-classes:target/classes:$(cat target/classpath.txt)" backend.AppStart
