@@ -6,6 +6,8 @@ package backend;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.ComponentName;
+import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
@@ -18,9 +20,13 @@ import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
+import android.view.inputmethod.EditorInfo;
+import android.widget.AbsListView;
 import android.widget.AdapterView;
 import android.widget.CompoundButton;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import org.robolectric.Robolectric;
@@ -225,7 +231,10 @@ public final class Host {
     private List<Dialog> dialogs() {
         List<Dialog> shown = new ArrayList<>();
         for (Dialog d : ShadowDialog.getShownDialogs()) {
-            if (d.isShowing()) {
+            // a dialog's window goes away with its finished activity's (a leaked dialog on a device)
+            Context c = d.getContext();
+            while (c instanceof ContextWrapper && !(c instanceof Activity)) c = ((ContextWrapper) c).getBaseContext();
+            if (d.isShowing() && !(c instanceof Activity && ((Activity) c).isFinishing())) {
                 shown.add(d);
             }
         }
@@ -303,6 +312,20 @@ public final class Host {
         return settle();
     }
 
+    /**
+     * Shows or hides the soft keyboard over the top activity. A window that resizes for it
+     * (adjustResize) gives up the keyboard's height, half the window, at the bottom of its content.
+     */
+    public Host keyboard(boolean shown) {
+        Activity a = top();
+        if ((a.getWindow().getAttributes().softInputMode & WindowManager.LayoutParams.SOFT_INPUT_MASK_ADJUST)
+                == WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE) {
+            View content = a.findViewById(android.R.id.content);
+            content.setPadding(0, 0, 0, shown ? content.getRootView().getHeight() / 2 : 0);
+        }
+        return settle();
+    }
+
     /** Presses the back key on the top window (a dialog when one is open). */
     public Host back() {
         List<Dialog> dialogs = dialogs();
@@ -333,5 +356,46 @@ public final class Host {
         }
         root.dispatchTouchEvent(MotionEvent.obtain(t, t + 110, MotionEvent.ACTION_UP, x + dx, y, 0));
         return settle();
+    }
+
+    /** Presses the keyboard's action key (search, done...) while typing in the field. */
+    public Host enter(String key) {
+        TextView t = (TextView) view(key);
+        t.onEditorAction(t.getImeOptions() & EditorInfo.IME_MASK_ACTION);
+        return settle();
+    }
+
+    /**
+     * Pulls a list by dy pixels: positive pulls down at its top, negative pulls up at its end
+     * (the list is first scrolled there, as a user would).
+     */
+    public Host pull(String key, int dy) {
+        View v = view(key);
+        if (dy < 0 && v instanceof ViewGroup) {
+            for (AbsListView list : lists((ViewGroup) v, new ArrayList<>())) {
+                // a footer that takes no selection (out of touch mode) is scrolled to with the row above it
+                list.setSelection(list.getCount() - 1 - (list instanceof ListView ? ((ListView) list).getFooterViewsCount() : 0));
+            }
+            settle();
+        }
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        float x = at[0] + v.getWidth() / 2f, y = at[1] + v.getHeight() / 2f;
+        long t = SystemClock.uptimeMillis();
+        View root = v.getRootView();
+        root.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 10; i++) {
+            root.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, MotionEvent.ACTION_MOVE, x, y + dy * i / 10f, 0));
+        }
+        root.dispatchTouchEvent(MotionEvent.obtain(t, t + 110, MotionEvent.ACTION_UP, x, y + dy, 0));
+        return settle();
+    }
+
+    private static List<AbsListView> lists(ViewGroup g, List<AbsListView> out) {
+        if (g instanceof AbsListView) out.add((AbsListView) g);
+        for (int i = 0; i < g.getChildCount(); i++) {
+            if (g.getChildAt(i) instanceof ViewGroup) lists((ViewGroup) g.getChildAt(i), out);
+        }
+        return out;
     }
 }

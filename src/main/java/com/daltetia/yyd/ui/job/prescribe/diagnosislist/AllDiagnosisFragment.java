@@ -17,6 +17,7 @@ import com.daltetia.yyd.ui.me.diagnosis.myDiagn.MyDiagnBean;
 import com.daltetia.yyd.ui.me.diagnosis.myDiagn.MyDiagnListBean;
 import com.daltetia.yyd.ui.me.diagnosis.myDiagn.MyDiagnPresenter;
 import com.daltetia.yyd.ui.me.diagnosis.myDiagn.MyDiagnView;
+import com.daltetia.yyd.ui.me.diagnosis.myDiagn.diagnlib.DiagnsLibAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -36,7 +37,7 @@ public class AllDiagnosisFragment extends BaseFragment implements MyDiagnView {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_all_diagnosis, container, false);
-        adapter = new ListAdapter<>(getActivity(), datas, R.layout.item_diagnlib, 6);
+        adapter = new DiagnsLibAdapter(getActivity(), datas, R.layout.item_diagnlib, 6);
         adapter.setItemClick(new ItemClick() {
             @Override
             public void doItemClick(View v, Object data) {
