@@ -3,6 +3,7 @@
 // after which the screen is printed again:
 //   click <text or id>   type <id or hint> <text>   back   swipe <text or id> <dx>   wait <text>
 //   enter <id or hint> (the keyboard's action key)   pull <text or id> <dy> (negative: pull up at the end)
+//   keyboard show|hide (the soft keyboard)
 package backend;
 
 import org.junit.Test;
@@ -18,7 +19,6 @@ import java.nio.charset.StandardCharsets;
 
 public class AppStart {
     public static void main(String[] args) {
-        Gateway.start();
         Result result = JUnitCore.runClasses(Device.class);
         for (Failure f : result.getFailures()) {
             System.out.println(f.getTrace());
@@ -43,6 +43,7 @@ public class AppStart {
                         case "enter": host.enter(w[1]); break;
                         case "pull": host.pull(w[1], Integer.parseInt(w[2])); break;
                         case "swipe": host.swipe(w[1], Integer.parseInt(w[2])); break;
+                        case "keyboard": host.keyboard("show".equals(w[1])); break;
                         case "wait": host.awaitText(line.trim().substring(5)); break;
                         default: continue;
                     }

@@ -6,6 +6,8 @@ package backend;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.ComponentName;
+import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
@@ -16,6 +18,7 @@ import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.view.inputmethod.EditorInfo;
 import android.widget.AbsListView;
 import android.widget.AdapterView;
@@ -229,7 +232,10 @@ public final class Host {
     private List<Dialog> dialogs() {
         List<Dialog> shown = new ArrayList<>();
         for (Dialog d : ShadowDialog.getShownDialogs()) {
-            if (d.isShowing()) {
+            // a dialog's window goes away with its finished activity's (a leaked dialog on a device)
+            Context c = d.getContext();
+            while (c instanceof ContextWrapper && !(c instanceof Activity)) c = ((ContextWrapper) c).getBaseContext();
+            if (d.isShowing() && !(c instanceof Activity && ((Activity) c).isFinishing())) {
                 shown.add(d);
             }
         }
@@ -304,6 +310,20 @@ public final class Host {
 
     public Host type(String key, String text) {
         ((EditText) view(key)).setText(text);
+        return settle();
+    }
+
+    /**
+     * Shows or hides the soft keyboard over the top activity. A window that resizes for it
+     * (adjustResize) gives up the keyboard's height, half the window, at the bottom of its content.
+     */
+    public Host keyboard(boolean shown) {
+        Activity a = top();
+        if ((a.getWindow().getAttributes().softInputMode & WindowManager.LayoutParams.SOFT_INPUT_MASK_ADJUST)
+                == WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE) {
+            View content = a.findViewById(android.R.id.content);
+            content.setPadding(0, 0, 0, shown ? content.getRootView().getHeight() / 2 : 0);
+        }
         return settle();
     }
 
