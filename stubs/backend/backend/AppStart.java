@@ -2,6 +2,7 @@
 // (the Host stand-in), printing what the screen shows. Each line on standard input is one user action,
 // after which the screen is printed again:
 //   click <text or id>   type <id or hint> <text>   back   swipe <text or id> <dx>   wait <text>
+//   enter <id or hint> (the keyboard's action key)   pull <text or id> <dy> (negative: pull up at the end)
 package backend;
 
 import org.junit.Test;
@@ -40,6 +41,8 @@ public class AppStart {
                         case "type": host.type(w[1], w.length > 2 ? w[2] : ""); break;
                         case "back": host.back(); break;
                         case "swipe": host.swipe(w[1], Integer.parseInt(w[2])); break;
+                        case "enter": host.enter(w[1]); break;
+                        case "pull": host.pull(w[1], Integer.parseInt(w[2])); break;
                         case "wait": host.awaitText(line.trim().substring(5)); break;
                         default: continue;
                     }

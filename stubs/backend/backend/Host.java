@@ -18,9 +18,12 @@ import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.widget.AbsListView;
 import android.widget.AdapterView;
 import android.widget.CompoundButton;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -335,5 +338,46 @@ public final class Host {
         }
         root.dispatchTouchEvent(MotionEvent.obtain(t, t + 110, MotionEvent.ACTION_UP, x + dx, y, 0));
         return settle();
+    }
+
+    /** Presses the keyboard's action key (search, done...) while typing in the field. */
+    public Host enter(String key) {
+        TextView t = (TextView) view(key);
+        t.onEditorAction(t.getImeOptions() & EditorInfo.IME_MASK_ACTION);
+        return settle();
+    }
+
+    /**
+     * Pulls a list by dy pixels: positive pulls down at its top, negative pulls up at its end
+     * (the list is first scrolled there, as a user would).
+     */
+    public Host pull(String key, int dy) {
+        View v = view(key);
+        if (dy < 0 && v instanceof ViewGroup) {
+            for (AbsListView list : lists((ViewGroup) v, new ArrayList<>())) {
+                // a footer that takes no selection (out of touch mode) is scrolled to with the row above it
+                list.setSelection(list.getCount() - 1 - (list instanceof ListView ? ((ListView) list).getFooterViewsCount() : 0));
+            }
+            settle();
+        }
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        float x = at[0] + v.getWidth() / 2f, y = at[1] + v.getHeight() / 2f;
+        long t = SystemClock.uptimeMillis();
+        View root = v.getRootView();
+        root.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 10; i++) {
+            root.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, MotionEvent.ACTION_MOVE, x, y + dy * i / 10f, 0));
+        }
+        root.dispatchTouchEvent(MotionEvent.obtain(t, t + 110, MotionEvent.ACTION_UP, x, y + dy, 0));
+        return settle();
+    }
+
+    private static List<AbsListView> lists(ViewGroup g, List<AbsListView> out) {
+        if (g instanceof AbsListView) out.add((AbsListView) g);
+        for (int i = 0; i < g.getChildCount(); i++) {
+            if (g.getChildAt(i) instanceof ViewGroup) lists((ViewGroup) g.getChildAt(i), out);
+        }
+        return out;
     }
 }
