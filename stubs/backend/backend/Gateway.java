@@ -69,6 +69,7 @@ public final class Gateway {
                 server.createContext("/openapi/gateway", Gateway::gateway);
                 server.createContext("/download/", Gateway::download);
                 server.createContext("/patient/", PrescribeMethods::patientPage);
+                server.createContext("/pay/", RecipeMethods::payPage);
                 server.start();
                 url = "http://127.0.0.1:" + server.getAddress().getPort() + "/";
             } catch (IOException e) {

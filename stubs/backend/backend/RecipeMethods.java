@@ -2,11 +2,18 @@
 // (its "recipe_orders", see PrescribeMethods) and their drug lines, the order of a record, and the
 // prescription image. The server's prescription renderer cannot be had: pic.create keeps the posted
 // prescription ("recipe_pics") and answers the url of a plain image served from download/recipe.png.
+// Nor can the payment page the order's QR code leads to: payPage below is a plain one, where a POST
+// pays the record's unpaid prescriptions.
 package backend;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.sun.net.httpserver.HttpExchange;
+
+import java.io.IOException;
+import java.io.OutputStream;
+import java.nio.charset.StandardCharsets;
 
 final class RecipeMethods {
     /** Prescription header fields a post may set. */
@@ -97,6 +104,37 @@ final class RecipeMethods {
             out.addProperty("url", Gateway.url + "download/recipe.png?id=" + Gateway.str(pic, "id"));
             return out;
         });
+    }
+
+    static void payPage(HttpExchange ex) throws IOException {
+        String query = ex.getRequestURI().getQuery();
+        String page;
+        synchronized (Gateway.class) {
+            JsonObject rec = Gateway.byField("visit_records", "record_no", query == null ? "" : query.replace("record_no=", ""));
+            if (rec == null || !rec.has("order_id")) {
+                page = "订单不存在";
+            } else {
+                double amount = 0;
+                for (JsonElement e : PrescribeMethods.active(rec.getAsJsonArray("recipe_orders"))) {
+                    JsonObject p = e.getAsJsonObject();
+                    if (p.get("pay_status").getAsInt() != 1) continue;
+                    amount += num(p, "recipe_amount");
+                    if ("POST".equals(ex.getRequestMethod())) p.addProperty("pay_status", 3);
+                }
+                if ("POST".equals(ex.getRequestMethod())) {
+                    rec.addProperty("pay_status", 2);
+                    page = "支付成功";
+                } else {
+                    page = amount == 0 ? "已支付" : "<form method=\"post\">应付" + amount + "元 <button>支付</button></form>";
+                }
+            }
+        }
+        byte[] bytes = ("<html><head><meta charset=\"utf-8\"></head><body>" + page + "</body></html>").getBytes(StandardCharsets.UTF_8);
+        ex.getResponseHeaders().set("Content-Type", "text/html; charset=utf-8");
+        ex.sendResponseHeaders(200, bytes.length);
+        try (OutputStream out = ex.getResponseBody()) {
+            out.write(bytes);
+        }
     }
 
     private static JsonObject byId(JsonArray rows, String id) {

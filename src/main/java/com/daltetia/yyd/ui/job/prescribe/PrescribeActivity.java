@@ -637,7 +637,7 @@ public class PrescribeActivity extends BaseActivity implements PrescribeView {
 
 
 
-                            prescribePresenter.addPrescribe(selMedicalCardBean.getRecord_no(), (chooseDiagnListBean.size() + 1) + "", dictionaryBean.getDic_desc(), dictionaryBean.getDic_desc(), dictionaryBean.getDic_code(), true);
+                            prescribePresenter.addPrescribe(selMedicalCardBean.getRecord_no(), (choosePrescribeListBean.size() + 1) + "", dictionaryBean.getDic_desc(), dictionaryBean.getDic_desc(), dictionaryBean.getDic_code(), true);
 
                         }
                     });
