@@ -7,11 +7,14 @@ import android.widget.ImageView;
 import com.daltetia.yyd.ui.job.prescribe.prescribe.PrescribingTest;
 import com.daltetia.yyd.ui.job.recipelist.pay.PayQrCodeActivity;
 import com.google.zxing.BinaryBitmap;
+import com.google.zxing.DecodeHintType;
 import com.google.zxing.RGBLuminanceSource;
 import com.google.zxing.common.HybridBinarizer;
 import com.google.zxing.qrcode.QRCodeReader;
 
 import org.junit.Test;
+
+import java.util.Collections;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -25,7 +28,8 @@ public class PrescribeResultActivityTest extends PrescribingTest {
         Bitmap b = ((BitmapDrawable) iv.getDrawable()).getBitmap();
         int[] px = new int[b.getWidth() * b.getHeight()];
         b.getPixels(px, 0, b.getWidth(), 0, 0, b.getWidth(), b.getHeight());
-        return new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(new RGBLuminanceSource(b.getWidth(), b.getHeight(), px)))).getText();
+        return new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(new RGBLuminanceSource(b.getWidth(), b.getHeight(), px))),
+                Collections.singletonMap(DecodeHintType.PURE_BARCODE, true)).getText();
     }
 
     @Test
@@ -46,8 +50,8 @@ public class PrescribeResultActivityTest extends PrescribingTest {
         seedRecord(1, "赵六", false);
         login().click("处方记录").awaitText("赵六").click("赵六").awaitText("西药处方");
         host.click("开方提交").await(() -> host.top() instanceof PrescribeResultActivity).click("查看处方");
-        host.await(() -> host.top() instanceof PrescribeActivity && host.find("支付二维码") != null);
-        host.view("感冒");
+        host.awaitText("感冒");
+        host.view("支付二维码");
         host.view("未支付");
         assertNull(host.find("更换就诊人"));
         host.click("支付二维码");

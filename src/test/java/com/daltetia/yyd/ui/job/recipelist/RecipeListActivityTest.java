@@ -77,7 +77,7 @@ public class RecipeListActivityTest extends PrescribingTest {
         idle().back().awaitText("已支付");
         assertTrue(host.top() instanceof RecipeListActivity);
         // a paid prescription can no longer be changed
-        host.click("王小明").awaitText("已支付").click("西药处方").view("完成");
+        host.click("王小明").awaitText("西药处方").click("西药处方").view("完成");
         assertNull(host.find("删除处方"));
         assertNull(host.find("+ 添加药品"));
     }

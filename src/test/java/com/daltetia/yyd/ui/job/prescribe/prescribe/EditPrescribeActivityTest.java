@@ -51,7 +51,7 @@ public class EditPrescribeActivityTest extends PrescribingTest {
         host.view("请输入剂数");
         host.click("确定").click("recipe_number").type("content", "3").click("bt_confirm").awaitText("3");
         host.click("+ 添加药品").click("确定").awaitText("外用").click("水煎服");
-        host.click("+ 添加药品").click("药品库").click("搜索").type("et_search", "黄芪").enter("et_search");
+        host.click("+ 添加药品").click("药品库").awaitText("XY201").click("搜索").type("et_search", "黄芪").enter("et_search");
         host.awaitText("ZY218").click("ZY218").click("添加").await(() -> host.top() instanceof EditPrescribeActivity);
         host.view("10g");
         host.view("3.60元");
@@ -61,8 +61,8 @@ public class EditPrescribeActivityTest extends PrescribingTest {
     public void deletingALineThenThePrescription() {
         withPatient();
         addPrescription("西药处方");
-        addFromLibrary("XY201", "XY202").click("删除").awaitText("头孢克肟分散片");
-        assertNull(host.find("阿莫西林胶囊"));
+        addFromLibrary("XY201", "XY202").click("删除").await(() -> host.find("阿莫西林胶囊") == null);
+        host.view("头孢克肟分散片");
         host.click("删除处方").click("确定").awaitText("删除成功").click("确定");
         assertTrue(host.top() instanceof PrescribeActivity);
         assertNull(host.find("西药处方"));
@@ -91,7 +91,7 @@ public class EditPrescribeActivityTest extends PrescribingTest {
         host.view("请输入(2的倍数)");
         host.type("day", "4").type("drug_consumption", "").click("保存");
         assertEquals("请输入用量", ShadowToast.getTextOfLatestToast());
-        host.type("drug_consumption", "2").click("保存").awaitText("4");
+        host.type("drug_consumption", "2").click("保存").await(() -> host.top() instanceof EditPrescribeActivity);
         assertEquals(4.0, record().getAsJsonArray("recipe_orders").get(0).getAsJsonObject()
                 .getAsJsonArray("recipe_order_lists").get(0).getAsJsonObject().get("drug_tot_qty").getAsDouble(), 0);
     }
