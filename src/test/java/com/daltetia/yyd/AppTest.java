@@ -1,10 +1,13 @@
 package com.daltetia.yyd;
 
+import com.daltetia.yyd.sp.CommonSP;
 import com.daltetia.yyd.ui.MainActivity;
 
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+
+import java.lang.reflect.Field;
 
 import backend.Gateway;
 import backend.Host;
@@ -17,9 +20,13 @@ public abstract class AppTest {
     protected Host host;
 
     @Before
-    public void freshBackend() {
+    public void freshBackend() throws Exception {
         Gateway.start();
         Gateway.reset();
+        // each test is a new process of the app: a singleton holding the last test's preferences goes
+        Field instance = CommonSP.class.getDeclaredField("instance");
+        instance.setAccessible(true);
+        instance.set(null, null);
     }
 
     /** Starts the app and logs in as the seeded doctor, ending on the main screen. */
