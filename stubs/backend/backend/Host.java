@@ -24,6 +24,7 @@ import android.widget.AbsListView;
 import android.widget.AdapterView;
 import android.widget.CompoundButton;
 import android.widget.EditText;
+import android.widget.ProgressBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -87,17 +88,26 @@ public final class Host {
     }
 
     /**
-     * Runs the main looper and follows started and finished activities until nothing changes and no
-     * task (an animation frame, a short delay such as the progress dialog's) is due within 600 ms.
+     * Runs the main looper and follows started and finished activities until nothing changes, no
+     * task (an animation frame, a short delay such as the progress dialog's) is due within 600 ms,
+     * and no dialog spins (a request on its way, for up to 10 s), as a user waits for the screen.
      */
     public Host settle() {
         ShadowLooper looper = shadowOf(Looper.getMainLooper());
-        for (int round = 0; round < 100; round++) {
+        long end = System.currentTimeMillis() + 10000;
+        for (int round = 0; round < 1000; round++) {
             looper.idleFor(Duration.ofMillis(100));
             boolean moving = frame(top().getWindow().getDecorView());
             long next = looper.getNextScheduledTaskTime().toMillis();
             if (!follow() && !moving && (next == 0 || next - SystemClock.uptimeMillis() > 600)) {
-                return this;
+                if (!spinning() || System.currentTimeMillis() > end) {
+                    return this;
+                }
+                try {
+                    Thread.sleep(50);
+                } catch (InterruptedException e) {
+                    return this;
+                }
             }
         }
         return this;
@@ -227,6 +237,29 @@ public final class Host {
                 collect(g.getChildAt(i), out, indent);
             }
         }
+    }
+
+    private boolean spinning() {
+        for (Dialog d : dialogs()) {
+            if (spinner(d.getWindow().getDecorView())) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private static boolean spinner(View v) {
+        if (v instanceof ProgressBar && ((ProgressBar) v).isIndeterminate() && v.isShown()) {
+            return true;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                if (spinner(((ViewGroup) v).getChildAt(i))) {
+                    return true;
+                }
+            }
+        }
+        return false;
     }
 
     private List<Dialog> dialogs() {
