@@ -249,13 +249,25 @@ public final class Gateway {
     }
 
     private static void gateway(HttpExchange ex) throws IOException {
+        Map<String, String> form = form(new String(read(ex.getRequestBody()), StandardCharsets.UTF_8));
+        JsonObject out = answer(form.get("method"), form.get("sessionid"), form.get("data"));
+        send(ex, 200, "application/json; charset=utf-8", out.toString().getBytes(StandardCharsets.UTF_8));
+    }
+
+    /** The fields of a URL-encoded form ("a=1&b=2"). */
+    static Map<String, String> form(String encoded) throws IOException {
         Map<String, String> form = new HashMap<>();
-        for (String pair : new String(read(ex.getRequestBody()), StandardCharsets.UTF_8).split("&")) {
+        for (String pair : encoded.split("&")) {
             int i = pair.indexOf('=');
             if (i > 0) form.put(URLDecoder.decode(pair.substring(0, i), "UTF-8"), URLDecoder.decode(pair.substring(i + 1), "UTF-8"));
         }
-        JsonObject out = answer(form.get("method"), form.get("sessionid"), form.get("data"));
-        send(ex, 200, "application/json; charset=utf-8", out.toString().getBytes(StandardCharsets.UTF_8));
+        return form;
+    }
+
+    /** Answers a plain html page (the stand-in's pages for the patient's and the payer's side). */
+    static void page(HttpExchange ex, String body) throws IOException {
+        send(ex, 200, "text/html; charset=utf-8",
+                ("<html><head><meta charset=\"utf-8\"></head><body>" + body + "</body></html>").getBytes(StandardCharsets.UTF_8));
     }
 
     private static void download(HttpExchange ex) throws IOException {
@@ -271,7 +283,7 @@ public final class Gateway {
         ex.close();
     }
 
-    private static byte[] read(InputStream in) {
+    static byte[] read(InputStream in) {
         try (InputStream is = in) {
             ByteArrayOutputStream out = new ByteArrayOutputStream();
             byte[] buf = new byte[8192];

@@ -11,15 +11,10 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.sun.net.httpserver.HttpExchange;
 
-import java.io.ByteArrayOutputStream;
 import java.io.IOException;
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
 import java.util.Date;
-import java.util.HashMap;
 import java.util.Map;
 
 final class PrescribeMethods {
@@ -144,17 +139,9 @@ final class PrescribeMethods {
     // ---- the patient's side of the QR invitation: GET shows the form, POST adds the card
 
     static void patientPage(HttpExchange ex) throws IOException {
-        Map<String, String> form = new HashMap<>();
         String query = ex.getRequestURI().getRawQuery();
-        ByteArrayOutputStream body = new ByteArrayOutputStream();
-        try (InputStream in = ex.getRequestBody()) {
-            byte[] buf = new byte[4096];
-            for (int n; (n = in.read(buf)) > 0; ) body.write(buf, 0, n);
-        }
-        for (String pair : ((query == null ? "" : query) + "&" + body.toString("UTF-8")).split("&")) {
-            int i = pair.indexOf('=');
-            if (i > 0) form.put(URLDecoder.decode(pair.substring(0, i), "UTF-8"), URLDecoder.decode(pair.substring(i + 1), "UTF-8"));
-        }
+        Map<String, String> form = Gateway.form((query == null ? "" : query) + "&"
+                + new String(Gateway.read(ex.getRequestBody()), StandardCharsets.UTF_8));
         String id = form.get("request_id");
         String page;
         synchronized (Gateway.class) {
@@ -190,12 +177,7 @@ final class PrescribeMethods {
                 page = "提交成功";
             }
         }
-        byte[] bytes = ("<html><head><meta charset=\"utf-8\"></head><body>" + page + "</body></html>").getBytes(StandardCharsets.UTF_8);
-        ex.getResponseHeaders().set("Content-Type", "text/html; charset=utf-8");
-        ex.sendResponseHeaders(200, bytes.length);
-        try (OutputStream out = ex.getResponseBody()) {
-            out.write(bytes);
-        }
+        Gateway.page(ex, page);
     }
 
     private static int num(String s) {

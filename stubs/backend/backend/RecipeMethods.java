@@ -12,8 +12,6 @@ import com.google.gson.JsonObject;
 import com.sun.net.httpserver.HttpExchange;
 
 import java.io.IOException;
-import java.io.OutputStream;
-import java.nio.charset.StandardCharsets;
 
 final class RecipeMethods {
     /** Prescription header fields a post may set. */
@@ -129,12 +127,7 @@ final class RecipeMethods {
                 }
             }
         }
-        byte[] bytes = ("<html><head><meta charset=\"utf-8\"></head><body>" + page + "</body></html>").getBytes(StandardCharsets.UTF_8);
-        ex.getResponseHeaders().set("Content-Type", "text/html; charset=utf-8");
-        ex.sendResponseHeaders(200, bytes.length);
-        try (OutputStream out = ex.getResponseBody()) {
-            out.write(bytes);
-        }
+        Gateway.page(ex, page);
     }
 
     private static JsonObject byId(JsonArray rows, String id) {
