@@ -7,9 +7,6 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import java.text.SimpleDateFormat;
-import java.util.Date;
-
 final class DiagnosisMethods {
     /** The row fields answered; absent ones are answered as "". */
     private static final String[] FIELDS = {"id", "diagnosis_id", "diagnosis_code", "diagnosis_name", "diagnosis_type",
@@ -36,7 +33,7 @@ final class DiagnosisMethods {
         // A JSON array of entries, each added to the caller's templates (linked to the library
         // row of the same code, if any).
         Gateway.register("yyt.drug.recipe.diagnosis.post", true, c -> {
-            String time = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
+            String time = PrescribeMethods.now();
             for (JsonElement e : c.arr()) {
                 JsonObject in = e.getAsJsonObject();
                 JsonObject t = new JsonObject();
