@@ -88,11 +88,6 @@ public final class Gateway {
         seq = 10000;
     }
 
-    public static void main(String[] args) throws InterruptedException {
-        System.out.println(start());
-        Thread.currentThread().join();
-    }
-
     // ---- sessions
 
     public static synchronized String newSession(String account) {
