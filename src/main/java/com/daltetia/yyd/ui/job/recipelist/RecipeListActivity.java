@@ -113,7 +113,7 @@ public class RecipeListActivity extends BaseActivity implements RecipeView {
     @Override
     public void setRecipeListSuccess(RecipeListBean bean) {
         binding.lvMyDiagn.onRefreshComplete();
-        // comPageNumber is checked before it is incremented below. Page 1 replaces the list and
+        // comPageNumber is checked before it is set below. Page 1 replaces the list and
         // later pages append to it.
         if (comPageNumber == 1) {
             datas.clear();
