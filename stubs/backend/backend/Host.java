@@ -36,17 +36,23 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import io.reactivex.plugins.RxJavaPlugins;
+
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.util.Set;
 import java.util.concurrent.Callable;
+import java.util.concurrent.ConcurrentHashMap;
 
 import static org.robolectric.Shadows.shadowOf;
 
 public final class Host {
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
     private final List<Integer> requestCodes = new ArrayList<>();
+    /** Work the app handed to RxJava (a request, its answer on the main thread) that has not run yet. */
+    private static final Set<Runnable> PENDING = ConcurrentHashMap.newKeySet();
     private Toast shownToast;
     /** Set when the app sends the user to the home screen. */
     public boolean atHome;
@@ -54,6 +60,19 @@ public final class Host {
     /** Starts the backend and the manifest's launcher activity. */
     public static Host launch() {
         Gateway.start();
+        PENDING.clear();
+        RxJavaPlugins.setScheduleHandler(r -> new Runnable() {
+            { PENDING.add(this); }
+
+            @Override
+            public void run() {
+                try {
+                    r.run();
+                } finally {
+                    PENDING.remove(this);
+                }
+            }
+        });
         Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setPackage(RuntimeEnvironment.getApplication().getPackageName());
         ResolveInfo launcher = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(main, 0);
@@ -90,7 +109,7 @@ public final class Host {
     /**
      * Runs the main looper and follows started and finished activities until nothing changes, no
      * task (an animation frame, a short delay such as the progress dialog's) is due within 600 ms,
-     * and no dialog spins (a request on its way, for up to 10 s), as a user waits for the screen.
+     * and no dialog spins nor request is on its way (for up to 10 s), as a user waits for the screen.
      */
     public Host settle() {
         ShadowLooper looper = shadowOf(Looper.getMainLooper());
@@ -100,7 +119,7 @@ public final class Host {
             boolean moving = frame(top().getWindow().getDecorView());
             long next = looper.getNextScheduledTaskTime().toMillis();
             if (!follow() && !moving && (next == 0 || next - SystemClock.uptimeMillis() > 600)) {
-                if (!spinning() || System.currentTimeMillis() > end) {
+                if (!spinning() && PENDING.isEmpty() || System.currentTimeMillis() > end) {
                     return this;
                 }
                 try {

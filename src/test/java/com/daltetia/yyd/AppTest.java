@@ -3,6 +3,7 @@ package com.daltetia.yyd;
 import com.daltetia.yyd.sp.CommonSP;
 import com.daltetia.yyd.ui.MainActivity;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -23,10 +24,12 @@ public abstract class AppTest {
     public void freshBackend() throws Exception {
         Gateway.start();
         Gateway.reset();
-        // each test is a new process of the app: a singleton holding the last test's preferences goes
-        Field instance = CommonSP.class.getDeclaredField("instance");
-        instance.setAccessible(true);
-        instance.set(null, null);
+        // each test is a new process of the app: the singletons holding the last test's preferences
+        // and the last test's activities (still subscribed to its events) go
+        for (Field instance : new Field[]{CommonSP.class.getDeclaredField("instance"), EventBus.class.getDeclaredField("defaultInstance")}) {
+            instance.setAccessible(true);
+            instance.set(null, null);
+        }
     }
 
     /** Starts the app and logs in as the seeded doctor, ending on the main screen. */

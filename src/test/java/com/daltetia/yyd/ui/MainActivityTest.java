@@ -93,7 +93,7 @@ public class MainActivityTest extends AppTest {
 
     @Test
     public void sameVersionShowsNothing() {
-        login().pause(500);
+        login();
         assertNull(host.find("马上升级"));
     }
 

@@ -67,7 +67,7 @@ public class PrescribeActivityTest extends AppTest {
     @Test
     public void allergyIsSavedWhenTheKeyboardCloses() {
         pick(login().click("开处方"), "李娜");
-        host.keyboard(true).type("anaphylaxisEt", "磺胺类").pause(300);
+        host.keyboard(true).type("anaphylaxisEt", "磺胺类");
         assertEquals("", Gateway.str(record(0), "pat_anaphylaxis"));
         host.keyboard(false).await(() -> "磺胺类".equals(Gateway.str(record(0), "pat_anaphylaxis")));
     }

@@ -48,7 +48,7 @@ public class MyMedicActivityTest extends MedicTest {
     public void addRefusesAnEmptySortAndABlankName() {
         templates().click("添加分类").type("template_name", "胃病").click("btn_add");
         assertEquals("序列号不能为空", ShadowToast.getTextOfLatestToast());
-        host.type("template_name", "  ").type("sort", "3").click("btn_add").pause(300);
+        host.type("template_name", "  ").type("sort", "3").click("btn_add");
         assertEquals("模板名称不能为空", ShadowToast.getTextOfLatestToast());
         assertTrue(host.top() instanceof AddClassifyActivity);
     }

@@ -16,7 +16,7 @@ import static org.junit.Assert.assertTrue;
 public class QuickLoginActivityTest extends AppTest {
 
     private void tryLogin(String account, String code) {
-        host.type("register_et_account", account).type("register_et_code", code).click("btn_login").pause(300);
+        host.type("register_et_account", account).type("register_et_code", code).click("btn_login");
     }
 
     @Test

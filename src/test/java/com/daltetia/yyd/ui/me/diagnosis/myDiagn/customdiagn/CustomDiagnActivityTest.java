@@ -26,8 +26,6 @@ public class CustomDiagnActivityTest extends DiagnosisTest {
     @Test
     public void customDiagnosisIsSavedAndListed() {
         custom();
-        // the types are fetched in the background when the screen opens
-        host.await(() -> ((CustomDiagnActivity) host.top()).diagnosisTypeBean != null);
         save("诊断编码不能为空");
         host.type("et_code", "Z01").type("et_name", "风热感冒").click("tv_select").click("中医诊断");
         save("操作成功");
