@@ -7,7 +7,7 @@ final class AppMethods {
     static void register() {
         // Seed "app_version" holds Version's Gson keys plus "file" (in backend/download/), which becomes Url.
         Gateway.register("yyt.base.app.version.get", false, c -> {
-            JsonObject v = c.state.getAsJsonObject("app_version").deepCopy();
+            JsonObject v = Gateway.state.getAsJsonObject("app_version").deepCopy();
             v.addProperty("Url", Gateway.url + "download/" + v.remove("file").getAsString());
             return v;
         });

@@ -10,12 +10,8 @@ import com.google.gson.JsonObject;
 final class AutographMethods {
     static void register() {
         Gateway.register("yyt.drug.recipe.autograph.list", true, c -> {
-            JsonArray list = new JsonArray();
-            for (JsonElement e : Gateway.search(mine(c), c.str("query"), "user_name")) {
-                if (!"0".equals(Gateway.str(e.getAsJsonObject(), "enable_flag"))) list.add(e);
-            }
             JsonObject out = new JsonObject();
-            out.add("list", list);
+            out.add("list", Gateway.active(mine(c)));
             return out;
         });
         // Empty id creates; otherwise updates, sets the default (one per doctor) or, with

@@ -55,7 +55,7 @@ final class DiagnosisMethods {
         });
         // The entries of one dictionary, always an array.
         Gateway.register("yyt.base.dictionary.list", true, c -> {
-            JsonArray a = c.state.getAsJsonObject("dictionary").getAsJsonArray(c.str("dic_code", ""));
+            JsonArray a = Gateway.state.getAsJsonObject("dictionary").getAsJsonArray(c.str("dic_code", ""));
             return a == null ? new JsonArray() : a;
         });
     }

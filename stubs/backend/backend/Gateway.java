@@ -3,20 +3,32 @@
 // under /download/; yyd-2.apk there is a few-byte text placeholder, not a real APK.
 package backend;
 
-import com.google.gson.*;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
-import java.io.*;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.UncheckedIOException;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
-import java.util.*;
+import java.util.Base64;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.Map;
+import java.util.Set;
+import java.util.UUID;
 
 public final class Gateway {
     public interface Method {
-        Object call(Call c) throws Fail;
+        JsonElement call(Call c) throws Fail;
     }
 
     /** Thrown by a method to answer an error result. */
@@ -34,7 +46,6 @@ public final class Gateway {
     private static final Map<String, Method> METHODS = new HashMap<>();
     private static final Set<String> NEED_SESSION = new HashSet<>();
     private static final Map<String, String> SESSIONS = new HashMap<>();
-    private static final Gson GSON = new Gson();
     public static JsonObject state;
     static String url;
     private static int seq;
@@ -118,6 +129,19 @@ public final class Gateway {
         return byField(kind, "id", id);
     }
 
+    /** The row of the array with this id, or null. */
+    public static JsonObject byId(JsonArray rows, String id) {
+        for (JsonElement e : rows) if (id.equals(str(e.getAsJsonObject(), "id"))) return e.getAsJsonObject();
+        return null;
+    }
+
+    /** Rows not soft-deleted (enable_flag "0"). */
+    public static JsonArray active(JsonArray rows) {
+        JsonArray out = new JsonArray();
+        for (JsonElement e : rows) if (!"0".equals(str(e.getAsJsonObject(), "enable_flag"))) out.add(e);
+        return out;
+    }
+
     /** The first row of a kind whose field equals value, or null. */
     public static JsonObject byField(String kind, String field, String value) {
         JsonArray a = where(kind, field, value);
@@ -137,7 +161,7 @@ public final class Gateway {
     public static JsonArray search(JsonArray rows, String query, String... fields) {
         JsonArray out = new JsonArray();
         for (JsonElement e : rows) {
-            boolean hit = query == null || query.isEmpty();
+            boolean hit = query.isEmpty();
             for (String f : fields) {
                 String v = str(e.getAsJsonObject(), f);
                 hit |= v != null && v.contains(query);
@@ -153,10 +177,18 @@ public final class Gateway {
         return e == null || e.isJsonNull() ? null : e.isJsonPrimitive() ? e.getAsString() : e.toString();
     }
 
+    /** A number in a string; def when it is none. */
+    public static double num(String s, double def) {
+        try {
+            return Double.parseDouble(s.trim());
+        } catch (RuntimeException e) {
+            return def;
+        }
+    }
+
     public static final class Call {
         public final JsonElement body;
         public final String session;
-        public final JsonObject state = Gateway.state;
 
         Call(JsonElement body, String session) {
             this.body = body;
@@ -173,6 +205,12 @@ public final class Gateway {
             return body.isJsonArray() ? body.getAsJsonArray() : new JsonArray();
         }
 
+        /** A field of the body as an array (empty if it is not one). */
+        public JsonArray arr(String field) {
+            JsonElement e = obj().get(field);
+            return e != null && e.isJsonArray() ? e.getAsJsonArray() : new JsonArray();
+        }
+
         public boolean has(String field) {
             return obj().has(field);
         }
@@ -187,11 +225,7 @@ public final class Gateway {
         }
 
         public int num(String field, int def) {
-            try {
-                return (int) Double.parseDouble(str(field).trim());
-            } catch (RuntimeException e) {
-                return def;
-            }
+            return (int) Gateway.num(str(field), def);
         }
 
         /** {page_info:{total,page_num,page_size}, list:[...]} by page_num/page_size; all rows without page_size. */
@@ -224,12 +258,12 @@ public final class Gateway {
                 throw new Fail("1001", "登录已失效，请重新登录");
             JsonElement body;
             try {
-                body = data == null ? JsonNull.INSTANCE : JsonParser.parseString(new String(Base64.getUrlDecoder()
-                        .decode(data.replaceAll("\\s", "").replace('+', '-').replace('/', '_')), StandardCharsets.UTF_8));
+                body = data == null ? JsonNull.INSTANCE : JsonParser.parseString(new String(Base64.getUrlDecoder().decode(data),
+                        StandardCharsets.UTF_8));
             } catch (RuntimeException e) {
                 throw new Fail("1003", "请求数据格式错误");
             }
-            out.add("result", GSON.toJsonTree(m.call(new Call(body, session))));
+            out.add("result", m.call(new Call(body, session)));
         } catch (Fail e) {
             out.addProperty("result_code", e.code);
             out.addProperty("result_message", e.getMessage());

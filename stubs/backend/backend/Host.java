@@ -9,7 +9,6 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.Intent;
-import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -49,10 +48,10 @@ import java.util.concurrent.ConcurrentHashMap;
 import static org.robolectric.Shadows.shadowOf;
 
 public final class Host {
-    private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
-    private final List<Integer> requestCodes = new ArrayList<>();
     /** Work the app handed to RxJava (a request, its answer on the main thread) that has not run yet. */
     private static final Set<Runnable> PENDING = ConcurrentHashMap.newKeySet();
+    private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
+    private final List<Integer> requestCodes = new ArrayList<>();
     private Toast shownToast;
     /** Set when the app sends the user to the home screen. */
     public boolean atHome;
@@ -76,12 +75,6 @@ public final class Host {
         Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setPackage(RuntimeEnvironment.getApplication().getPackageName());
         ResolveInfo launcher = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(main, 0);
-        Intent home = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_HOME);
-        ResolveInfo homeInfo = new ResolveInfo();
-        homeInfo.activityInfo = new ActivityInfo();
-        homeInfo.activityInfo.packageName = "android.home";
-        homeInfo.activityInfo.name = "android.home.Launcher";
-        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addResolveInfoForIntent(home, homeInfo);
         Host host = new Host();
         host.open(main.setComponent(new ComponentName(launcher.activityInfo.packageName, launcher.activityInfo.name)), -1);
         host.settle();
@@ -111,7 +104,7 @@ public final class Host {
      * task (an animation frame, a short delay such as the progress dialog's) is due within 600 ms,
      * and no dialog spins nor request is on its way (for up to 10 s), as a user waits for the screen.
      */
-    public Host settle() {
+    private Host settle() {
         ShadowLooper looper = shadowOf(Looper.getMainLooper());
         long end = System.currentTimeMillis() + 10000;
         for (int round = 0; round < 1000; round++) {
@@ -195,16 +188,10 @@ public final class Host {
         return settle();
     }
 
-    /** Lets the app run for a while in real time, so that server answers arrive. */
+    /** Lets the app, and its timers, run for a while in real time. */
     public Host pause(long millis) {
-        return await(new Callable<Boolean>() {
-            final long end = System.currentTimeMillis() + millis;
-
-            @Override
-            public Boolean call() {
-                return System.currentTimeMillis() > end;
-            }
-        });
+        long end = System.currentTimeMillis() + millis;
+        return await(() -> System.currentTimeMillis() > end);
     }
 
     /** Waits until some visible view, or the last toast, shows the text. */
@@ -397,18 +384,7 @@ public final class Host {
 
     /** Drags a finger horizontally across the view by dx pixels (negative: to the left). */
     public Host swipe(String key, int dx) {
-        View v = view(key);
-        int[] at = new int[2];
-        v.getLocationInWindow(at);
-        float x = at[0] + v.getWidth() / 2f, y = at[1] + v.getHeight() / 2f;
-        long t = SystemClock.uptimeMillis();
-        View root = v.getRootView();
-        root.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        for (int i = 1; i <= 10; i++) {
-            root.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, MotionEvent.ACTION_MOVE, x + dx * i / 10f, y, 0));
-        }
-        root.dispatchTouchEvent(MotionEvent.obtain(t, t + 110, MotionEvent.ACTION_UP, x + dx, y, 0));
-        return settle();
+        return drag(view(key), dx, 0);
     }
 
     /** Presses the keyboard's action key (search, done...) while typing in the field. */
@@ -432,6 +408,11 @@ public final class Host {
             }
             settle();
         }
+        return drag(v, 0, dy);
+    }
+
+    /** A finger's drag from the view's middle by dx, dy pixels. */
+    private Host drag(View v, float dx, float dy) {
         int[] at = new int[2];
         v.getLocationInWindow(at);
         float x = at[0] + v.getWidth() / 2f, y = at[1] + v.getHeight() / 2f;
@@ -439,9 +420,9 @@ public final class Host {
         View root = v.getRootView();
         root.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
         for (int i = 1; i <= 10; i++) {
-            root.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, MotionEvent.ACTION_MOVE, x, y + dy * i / 10f, 0));
+            root.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, MotionEvent.ACTION_MOVE, x + dx * i / 10f, y + dy * i / 10f, 0));
         }
-        root.dispatchTouchEvent(MotionEvent.obtain(t, t + 110, MotionEvent.ACTION_UP, x, y + dy, 0));
+        root.dispatchTouchEvent(MotionEvent.obtain(t, t + 110, MotionEvent.ACTION_UP, x + dx, y + dy, 0));
         return settle();
     }
 

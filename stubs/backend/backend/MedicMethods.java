@@ -73,16 +73,9 @@ final class MedicMethods {
             Gateway.rows("drug_templates").remove(mine(c, c.str("id", "")));
             return null;
         });
-        // The library filtered on name or code (and drug_type when sent), paged; past the last page
-        // the list is empty.
-        Gateway.register("yyt.drug.recipe.org.drug.query", true, c -> {
-            String type = c.str("drug_type", "");
-            JsonArray rows = new JsonArray();
-            for (JsonElement e : Gateway.search(Gateway.rows("org_drugs"), c.str("query", ""), "business_name", "drug_name", "drug_code")) {
-                if (type.isEmpty() || type.equals(Gateway.str(e.getAsJsonObject(), "drug_type"))) rows.add(e);
-            }
-            return c.page(rows);
-        });
+        // The library filtered on name or code, paged; past the last page the list is empty.
+        Gateway.register("yyt.drug.recipe.org.drug.query", true, c ->
+                c.page(Gateway.search(Gateway.rows("org_drugs"), c.str("query", ""), "business_name", "drug_name", "drug_code")));
     }
 
     /** The caller's own template with this id. */

@@ -83,19 +83,17 @@ final class PrescribeMethods {
         });
         Gateway.register("yyt.drug.visit.record.get", true, c -> {
             JsonObject rec = record(c, c.str("record_no")).deepCopy();
-            rec.add("recipe_diagnosis", active(rec.getAsJsonArray("recipe_diagnosis")));
-            rec.add("recipe_orders", active(rec.getAsJsonArray("recipe_orders")));
+            rec.add("recipe_diagnosis", Gateway.active(rec.getAsJsonArray("recipe_diagnosis")));
+            rec.add("recipe_orders", Gateway.active(rec.getAsJsonArray("recipe_orders")));
             return rec;
         });
         // Adds (no id), edits or soft-deletes (enable_flag "0") diagnoses; answers the record's list.
         Gateway.register("yyt.drug.visit.record.diagnosis.post", true, c -> {
             JsonArray diags = record(c, c.str("record_no")).getAsJsonArray("recipe_diagnosis");
-            JsonArray list = c.obj().has("list") && c.obj().get("list").isJsonArray() ? c.obj().getAsJsonArray("list") : new JsonArray();
-            for (JsonElement e : list) {
+            for (JsonElement e : c.arr("list")) {
                 JsonObject in = e.getAsJsonObject();
                 String id = Gateway.str(in, "id");
-                JsonObject d = null;
-                for (JsonElement x : diags) if (id != null && id.equals(Gateway.str(x.getAsJsonObject(), "id"))) d = x.getAsJsonObject();
+                JsonObject d = id == null ? null : Gateway.byId(diags, id);
                 if (d == null) {
                     if (id != null && !id.isEmpty()) throw new Gateway.Fail("诊断不存在");
                     d = new JsonObject();
@@ -106,7 +104,7 @@ final class PrescribeMethods {
                 for (String f : DIAG) if (in.has(f)) d.add(f, in.get(f));
                 if ("0".equals(Gateway.str(in, "enable_flag"))) d.addProperty("enable_flag", "0");
             }
-            return active(diags);
+            return Gateway.active(diags);
         });
     }
 
@@ -115,13 +113,6 @@ final class PrescribeMethods {
         JsonObject rec = Gateway.byField("visit_records", "record_no", recordNo);
         if (rec == null || !Gateway.str(rec, "duser_id").equals(Gateway.account(c))) throw new Gateway.Fail("流水号不存在");
         return rec;
-    }
-
-    /** Rows not soft-deleted. */
-    static JsonArray active(JsonArray rows) {
-        JsonArray out = new JsonArray();
-        for (JsonElement e : rows) if (!"0".equals(Gateway.str(e.getAsJsonObject(), "enable_flag"))) out.add(e);
-        return out;
     }
 
     /** The record's state as the records list shows it. */
@@ -160,8 +151,8 @@ final class PrescribeMethods {
                 String cardId = Gateway.newId();
                 card.addProperty("id", cardId);
                 card.addProperty("pat_name", form.get("pat_name"));
-                card.addProperty("pat_sex", num(form.get("pat_sex")));
-                card.addProperty("pat_age", num(form.get("pat_age")));
+                card.addProperty("pat_sex", (int) Gateway.num(form.get("pat_sex"), 0));
+                card.addProperty("pat_age", (int) Gateway.num(form.get("pat_age"), 0));
                 card.addProperty("pat_mobile", form.getOrDefault("pat_mobile", ""));
                 card.addProperty("id_card_type", 1);
                 card.addProperty("id_card_no", form.getOrDefault("id_card_no", ""));
@@ -178,13 +169,5 @@ final class PrescribeMethods {
             }
         }
         Gateway.page(ex, page);
-    }
-
-    private static int num(String s) {
-        try {
-            return Integer.parseInt(s.trim());
-        } catch (RuntimeException e) {
-            return 0;
-        }
     }
 }

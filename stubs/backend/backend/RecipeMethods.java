@@ -28,7 +28,7 @@ final class RecipeMethods {
         Gateway.register("yyt.drug.visit.record.order.post", true, c -> {
             JsonObject rec = PrescribeMethods.record(c, c.str("record_no"));
             String id = c.str("id", "");
-            JsonObject p = null;
+            JsonObject p;
             if (id.isEmpty()) {
                 p = new JsonObject();
                 p.addProperty("id", Gateway.newId());
@@ -38,19 +38,18 @@ final class RecipeMethods {
                 p.add("recipe_order_lists", new JsonArray());
                 rec.getAsJsonArray("recipe_orders").add(p);
             } else {
-                p = byId(PrescribeMethods.active(rec.getAsJsonArray("recipe_orders")), id);
+                p = Gateway.byId(Gateway.active(rec.getAsJsonArray("recipe_orders")), id);
                 if (p == null) throw new Gateway.Fail("处方不存在");
             }
             for (String f : HEAD) if (c.has(f)) p.add(f, c.obj().get(f));
             if ("0".equals(c.str("enable_flag"))) p.addProperty("enable_flag", "0");
             JsonArray lines = p.getAsJsonArray("recipe_order_lists");
-            JsonElement orders = c.obj().get("order_list");
-            for (JsonElement e : orders != null && orders.isJsonArray() ? orders.getAsJsonArray() : new JsonArray()) {
+            for (JsonElement e : c.arr("order_list")) {
                 JsonObject in = e.getAsJsonObject();
                 String lineId = Gateway.str(in, "id");
                 JsonObject line;
                 if (lineId != null && !lineId.isEmpty()) {
-                    line = byId(lines, lineId);
+                    line = Gateway.byId(lines, lineId);
                     if (line == null) throw new Gateway.Fail("处方药品不存在");
                 } else {
                     JsonObject drug = Gateway.byId("org_drugs", Gateway.str(in, "drug_pack_id"));
@@ -60,11 +59,7 @@ final class RecipeMethods {
                     lines.add(line);
                 }
                 if ("0".equals(Gateway.str(in, "enable_flag"))) {
-                    // kept aside, out of the prescription, as the soft-deleted lines
                     lines.remove(line);
-                    line.addProperty("recipe_id", Gateway.str(p, "id"));
-                    line.addProperty("enable_flag", "0");
-                    Gateway.rows("deleted_recipe_lines").add(line);
                     continue;
                 }
                 for (String f : LINE) if (in.has(f)) line.add(f, in.get(f));
@@ -83,14 +78,13 @@ final class RecipeMethods {
         Gateway.register("yyt.drug.recipeorder.place", true, c -> {
             JsonObject rec = PrescribeMethods.record(c, c.str("record_no"));
             boolean any = false;
-            for (JsonElement e : PrescribeMethods.active(rec.getAsJsonArray("recipe_orders"))) {
+            for (JsonElement e : Gateway.active(rec.getAsJsonArray("recipe_orders"))) {
                 any |= e.getAsJsonObject().getAsJsonArray("recipe_order_lists").size() > 0;
             }
             if (!any) throw new Gateway.Fail("没有可提交的处方");
             JsonObject out = new JsonObject();
             out.addProperty("id", Gateway.newId());
             out.addProperty("order_detail_url", Gateway.url + "pay/order?record_no=" + Gateway.str(rec, "record_no"));
-            rec.addProperty("order_id", Gateway.str(out, "id"));
             rec.addProperty("order_detail_url", Gateway.str(out, "order_detail_url"));
             return out;
         });
@@ -105,15 +99,15 @@ final class RecipeMethods {
     }
 
     static void payPage(HttpExchange ex) throws IOException {
-        String query = ex.getRequestURI().getQuery();
+        String query = ex.getRequestURI().getRawQuery();
         String page;
         synchronized (Gateway.class) {
-            JsonObject rec = Gateway.byField("visit_records", "record_no", query == null ? "" : query.replace("record_no=", ""));
-            if (rec == null || !rec.has("order_id")) {
+            JsonObject rec = Gateway.byField("visit_records", "record_no", Gateway.form(query == null ? "" : query).get("record_no"));
+            if (rec == null || !rec.has("order_detail_url")) {
                 page = "订单不存在";
             } else {
                 double amount = 0;
-                for (JsonElement e : PrescribeMethods.active(rec.getAsJsonArray("recipe_orders"))) {
+                for (JsonElement e : Gateway.active(rec.getAsJsonArray("recipe_orders"))) {
                     JsonObject p = e.getAsJsonObject();
                     if (p.get("pay_status").getAsInt() != 1) continue;
                     amount += num(p, "recipe_amount");
@@ -130,16 +124,7 @@ final class RecipeMethods {
         Gateway.page(ex, page);
     }
 
-    private static JsonObject byId(JsonArray rows, String id) {
-        for (JsonElement e : rows) if (id.equals(Gateway.str(e.getAsJsonObject(), "id"))) return e.getAsJsonObject();
-        return null;
-    }
-
     private static double num(JsonObject o, String field) {
-        try {
-            return Double.parseDouble(Gateway.str(o, field));
-        } catch (RuntimeException e) {
-            return 0;
-        }
+        return Gateway.num(Gateway.str(o, field), 0);
     }
 }

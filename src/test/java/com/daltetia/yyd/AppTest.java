@@ -1,7 +1,16 @@
 package com.daltetia.yyd;
 
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.widget.ImageView;
+
 import com.daltetia.yyd.sp.CommonSP;
 import com.daltetia.yyd.ui.MainActivity;
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.DecodeHintType;
+import com.google.zxing.RGBLuminanceSource;
+import com.google.zxing.common.HybridBinarizer;
+import com.google.zxing.qrcode.QRCodeReader;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
@@ -9,6 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.lang.reflect.Field;
+import java.util.Collections;
 
 import backend.Gateway;
 import backend.Host;
@@ -34,8 +44,22 @@ public abstract class AppTest {
 
     /** Starts the app and logs in as the seeded doctor, ending on the main screen. */
     protected Host login() {
+        return login("doctor");
+    }
+
+    /** Starts the app and logs in as a seeded account, ending on the main screen. */
+    protected Host login(String account) {
         host = Host.launch();
-        host.type("register_et_account", "doctor").type("register_et_code", "123456").click("btn_login");
+        host.type("register_et_account", account).type("register_et_code", "123456").click("btn_login");
         return host.await(() -> host.top() instanceof MainActivity);
+    }
+
+    /** The text of the QR code that the image view shows, as a phone's camera reads it. */
+    protected static String scan(ImageView iv) throws Exception {
+        Bitmap b = ((BitmapDrawable) iv.getDrawable()).getBitmap();
+        int[] px = new int[b.getWidth() * b.getHeight()];
+        b.getPixels(px, 0, b.getWidth(), 0, 0, b.getWidth(), b.getHeight());
+        return new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(new RGBLuminanceSource(b.getWidth(), b.getHeight(), px))),
+                Collections.singletonMap(DecodeHintType.PURE_BARCODE, true)).getText();
     }
 }

@@ -22,7 +22,7 @@ import com.daltetia.yyd.utils.ToastUtil;
 
 /**
  * Base of every screen. The title bar is added above android.R.id.content, outside the layout
- * that DataBindingUtil binds, and only once a screen sets a title.
+ * that DataBindingUtil binds, and only once a screen sets a title or a right-hand title action.
  */
 public class BaseActivity extends FragmentActivity implements View.OnClickListener {
     protected Context mContext;
@@ -136,7 +136,7 @@ public class BaseActivity extends FragmentActivity implements View.OnClickListen
         HttpClient.getInstance().updateApp(new MyDisposableObserver<>(isAuto ? null : this, Version.class, new RequestBeanListener<Version>() {
             @Override
             public void requestSuccess(Version version) {
-                if (version == null || isFinishing()) {
+                if (version == null) {
                     return;
                 }
                 UpdateEvent event = new UpdateEvent(isAuto, MyApplication.versionCode, version);

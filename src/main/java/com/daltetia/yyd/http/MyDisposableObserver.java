@@ -95,7 +95,9 @@ public class MyDisposableObserver<T> implements Observer<T>, Disposable {
 	@Override
 	public void onError(Throwable e) {
 		// onComplete does not follow an error, so the progress dialog is closed here.
-		DialogUtil.closeProgressDialog();
+		if (context != null) {
+			DialogUtil.closeProgressDialog();
+		}
 		if (!TextUtils.isEmpty(e.getMessage())) {
 			if (context != null) {
 				ToastUtil.showShort(context, e.getMessage());

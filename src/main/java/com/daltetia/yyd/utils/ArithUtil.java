@@ -12,13 +12,7 @@ public class ArithUtil {
         return new BigDecimal(Double.toString(v1)).multiply(new BigDecimal(Double.toString(v2))).doubleValue();
     }
 
-    /**
-     * 除法，除数为0时返回0
-     */
     public static double div(double v1, double v2) {
-        if (v2 == 0) {
-            return 0;
-        }
         return new BigDecimal(Double.toString(v1)).divide(new BigDecimal(Double.toString(v2)), DIV_SCALE, BigDecimal.ROUND_HALF_UP).doubleValue();
     }
 }

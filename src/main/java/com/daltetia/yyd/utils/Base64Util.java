@@ -16,14 +16,10 @@ public class Base64Util {
     }
 
     /**
-     * Base64图片转Bitmap，内容不合法时返回null
+     * Base64图片转Bitmap
      */
     public static Bitmap base64ToBitmap(String base64) {
-        try {
-            byte[] bytes = Base64.decode(base64, Base64.DEFAULT);
-            return BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
-        } catch (IllegalArgumentException e) {
-            return null;
-        }
+        byte[] bytes = Base64.decode(base64, Base64.DEFAULT);
+        return BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
     }
 }

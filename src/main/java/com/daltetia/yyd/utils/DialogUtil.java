@@ -39,9 +39,7 @@ public class DialogUtil {
         } else {
             cancel.setText(cancelText);
         }
-        if (!TextUtils.isEmpty(okText)) {
-            confirm.setText(okText);
-        }
+        confirm.setText(okText);
         cancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

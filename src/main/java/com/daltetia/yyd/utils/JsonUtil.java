@@ -1,7 +1,5 @@
 package com.daltetia.yyd.utils;
 
-import android.text.TextUtils;
-
 import com.google.gson.Gson;
 
 public class JsonUtil {
@@ -12,16 +10,9 @@ public class JsonUtil {
     }
 
     /**
-     * json转对象，null、空串或解析失败返回null
+     * json转对象，null或空串返回null
      */
     public static <T> T object(String json, Class<T> clazz) {
-        if (TextUtils.isEmpty(json)) {
-            return null;
-        }
-        try {
-            return gson.fromJson(json, clazz);
-        } catch (Exception e) {
-            return null;
-        }
+        return gson.fromJson(json, clazz);
     }
 }

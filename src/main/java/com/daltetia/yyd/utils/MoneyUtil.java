@@ -12,14 +12,9 @@ public class MoneyUtil {
     }
 
     /**
-     * 数量最多保留两位小数并去掉末尾的0，如 "2.0" -> "2"，"0.125" -> "0.13"；不是数字时原样返回
+     * 数量最多保留两位小数并去掉末尾的0，如 "2.0" -> "2"，"0.125" -> "0.13"
      */
     public static String formatDouble(String str) {
-        try {
-            BigDecimal value = new BigDecimal(str).setScale(2, BigDecimal.ROUND_HALF_UP);
-            return value.signum() == 0 ? "0" : value.stripTrailingZeros().toPlainString();
-        } catch (Exception e) {
-            return str;
-        }
+        return new BigDecimal(str).setScale(2, BigDecimal.ROUND_HALF_UP).stripTrailingZeros().toPlainString();
     }
 }

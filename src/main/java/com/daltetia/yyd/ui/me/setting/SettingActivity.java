@@ -81,10 +81,6 @@ public class SettingActivity extends BaseActivity {
                     public void onClick(DialogInterface dialog, int which) {
                         String oldPw = ((EditText) view.findViewById(R.id.oldPwEt)).getText().toString();
                         String newPw = ((EditText) view.findViewById(R.id.newPwEt)).getText().toString();
-                        if (oldPw.isEmpty() || newPw.isEmpty()) {
-                            showToast("密码不能为空");
-                            return;
-                        }
                         HttpClient.getInstance().editPw(PromoterInfo.getPromoterInfo().getUsername(), oldPw, newPw,
                                 new MyDisposableObserver<>(mContext, BaseBean.class, new RequestBeanListener<BaseBean>() {
                                     @Override

@@ -41,8 +41,7 @@ public class RecipeListActivityTest extends PrescribingTest {
         host.pull("lv_my_diagn", -300).await(() -> rows() == 40);
         // back from a record, the 40 rows shown come again in one page; the next page follows them
         host.click(list().getChildAt(0)).await(() -> host.top() instanceof PrescribeActivity);
-        idle().back();
-        idle();
+        host.back();
         assertEquals(40, rows());
         host.pull("lv_my_diagn", -300).await(() -> rows() == 45);
         // scrolled on to the end, the list says it has everything
@@ -73,8 +72,8 @@ public class RecipeListActivityTest extends PrescribingTest {
         HttpURLConnection pay = (HttpURLConnection) new URL(url).openConnection();
         pay.setRequestMethod("POST");
         assertEquals(200, pay.getResponseCode());
-        idle().back().awaitText("已支付");
-        idle().back().awaitText("已支付");
+        host.back().awaitText("已支付");
+        host.back().awaitText("已支付");
         assertTrue(host.top() instanceof RecipeListActivity);
         // a paid prescription can no longer be changed
         host.click("王小明").awaitText("西药处方").click("西药处方").view("完成");

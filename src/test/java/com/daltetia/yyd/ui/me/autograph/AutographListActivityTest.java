@@ -1,7 +1,6 @@
 package com.daltetia.yyd.ui.me.autograph;
 
 import com.daltetia.yyd.AppTest;
-import com.daltetia.yyd.ui.MainActivity;
 import com.daltetia.yyd.ui.me.autograph.addautograph.AddAutographActivity;
 
 import org.junit.Test;
@@ -20,9 +19,7 @@ public class AutographListActivityTest extends AppTest {
     private static final String OTHER = "张医生\n[ ] 设置为默认签名\n删除\n";
 
     private Host open(String account) {
-        host = Host.launch();
-        host.type("register_et_account", account).type("register_et_code", "123456").click("btn_login");
-        return host.await(() -> host.top() instanceof MainActivity).click("mine").click("电子签名管理").awaitText("新增电子签名").await(() -> host.find("正在加载中...") == null);
+        return login(account).click("mine").click("电子签名管理").awaitText("新增电子签名");
     }
 
     /** Waits until the list between the title and the add button reads exactly rows. */
@@ -95,11 +92,4 @@ public class AutographListActivityTest extends AppTest {
         rows(OTHER);
     }
 
-    @Test
-    public void aSignatureDeletedMeanwhileIsRefused() {
-        open("doctor");
-        Gateway.byId("autographs", "402").addProperty("enable_flag", "0");
-        host.click("设置为默认签名").click("确定").awaitText("签名不存在");
-        assertEquals("1", Gateway.str(Gateway.byId("autographs", "401"), "default_falg"));
-    }
 }

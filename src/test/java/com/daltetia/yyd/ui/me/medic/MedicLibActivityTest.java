@@ -53,7 +53,7 @@ public class MedicLibActivityTest extends MedicTest {
         ListView list = ((PullToRefreshListView) host.view("lv_my_diagn")).getRefreshableView();
         // on to the end, pull up (page 2), on to the end, pull up (page 3: empty)
         for (int i = 0; i < 4; i++) {
-            host.pull("lv_my_diagn", i % 2 == 0 ? -3000 : -400).pause(300);
+            host.pull("lv_my_diagn", i % 2 == 0 ? -3000 : -400);
         }
         host.awaitText("枸杞子");
         assertEquals(22, list.getAdapter().getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount());

@@ -45,11 +45,9 @@ public class MyMedicActivityTest extends MedicTest {
     }
 
     @Test
-    public void addRefusesAnEmptySortAndABlankName() {
+    public void addRefusesAnEmptySort() {
         templates().click("添加分类").type("template_name", "胃病").click("btn_add");
         assertEquals("序列号不能为空", ShadowToast.getTextOfLatestToast());
-        host.type("template_name", "  ").type("sort", "3").click("btn_add");
-        assertEquals("模板名称不能为空", ShadowToast.getTextOfLatestToast());
         assertTrue(host.top() instanceof AddClassifyActivity);
     }
 

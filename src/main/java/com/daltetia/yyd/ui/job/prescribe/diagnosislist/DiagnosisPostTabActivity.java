@@ -54,9 +54,6 @@ public class DiagnosisPostTabActivity extends BaseActivity implements ViewPager.
         record_no = getIntent().getStringExtra("record_no");
         diagnListBeanSize = getIntent().getIntExtra("DiagnListBeanSize", 0);
         selectedDiagnList = (List<MyDiagnListBean>) getIntent().getSerializableExtra("chooseDiagnList");
-        if (selectedDiagnList == null) {
-            selectedDiagnList = new ArrayList<>();
-        }
         setTitle("添加诊断");
 
         myDiagnosisFragment = new MyDiagnosisFragment();
@@ -75,7 +72,7 @@ public class DiagnosisPostTabActivity extends BaseActivity implements ViewPager.
         lp.width = ScreenUtils.getScreenWidth(this) / 2;
         binding.hostMainViewIndicator.setLayoutParams(lp);
 
-        searchLayout = (SearchLayout) findViewById(R.id.searchLayout);
+        searchLayout = binding.searchLayout;
         searchLayout.setSearchType("DiagnosisPostTabActivity");
         searchLayout.init(this, new SearchLayout.onSearchLayoutListener() {
             @Override
@@ -154,13 +151,11 @@ public class DiagnosisPostTabActivity extends BaseActivity implements ViewPager.
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        String content = "{\"record_no\":" + JSONObject.quote(record_no) + ",\"list\":" + orderJA.toString() + "}";
+        String content = "{\"record_no\":\"" + record_no + "\",\"list\":" + orderJA.toString() + "}";
         HttpUtils.getServerData("yyt.drug.visit.record.diagnosis.post", content, new MyDisposableObserver<>(mContext, MyDiagnResultBean.class, new RequestBeanListener<MyDiagnResultBean>() {
             @Override
             public void requestSuccess(MyDiagnResultBean result) {
-                if (result != null && result.getResult() != null) {
-                    EventBus.getDefault().post(result.getResult());
-                }
+                EventBus.getDefault().post(result.getResult());
                 finish();
             }
 

@@ -1,18 +1,11 @@
 package com.daltetia.yyd.ui.job.prescribe.medicalcardlist;
 
-import android.graphics.Bitmap;
-import android.graphics.drawable.BitmapDrawable;
 import android.widget.ImageView;
 
 import com.daltetia.yyd.AppTest;
 import com.daltetia.yyd.ui.job.prescribe.PrescribeActivity;
 import com.daltetia.yyd.ui.job.prescribe.medicalcardlist.addmedicalcard.AddMedicalQrCodeActivity;
 import com.google.gson.JsonObject;
-import com.google.zxing.BinaryBitmap;
-import com.google.zxing.DecodeHintType;
-import com.google.zxing.RGBLuminanceSource;
-import com.google.zxing.common.HybridBinarizer;
-import com.google.zxing.qrcode.QRCodeReader;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 
 import org.junit.Test;
@@ -23,7 +16,6 @@ import java.net.URL;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
-import java.util.Collections;
 import java.util.Date;
 
 import backend.Gateway;
@@ -106,11 +98,7 @@ public class MedicalCardListActivityTest extends AppTest {
     public void patientAddedByQrCodeBecomesThePatient() throws Exception {
         openList();
         host.click("添加").await(() -> ((ImageView) host.view("qrCodeIv")).getDrawable() != null);
-        Bitmap qr = ((BitmapDrawable) ((ImageView) host.view("qrCodeIv")).getDrawable()).getBitmap();
-        int[] px = new int[qr.getWidth() * qr.getHeight()];
-        qr.getPixels(px, 0, qr.getWidth(), 0, 0, qr.getWidth(), qr.getHeight());
-        String url = new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(
-                new RGBLuminanceSource(qr.getWidth(), qr.getHeight(), px))), Collections.singletonMap(DecodeHintType.PURE_BARCODE, true)).getText();
+        String url = scan((ImageView) host.view("qrCodeIv"));
         host.back();
         host.view("放弃添加？");
         host.click("取消").pause(3500);

@@ -18,10 +18,10 @@ public class EditPrescribeActivityTest extends PrescribingTest {
         host.view("中药处方");
         host.click("西药处方").await(() -> host.top() instanceof EditPrescribeActivity);
         host.view("0.00元");
-        idle().back();
+        host.back();
         host.view("西药处方");
         addPrescription("中药处方");
-        idle().back();
+        host.back();
         // each new prescription is numbered after the prescriptions, not the diagnoses
         JsonArray orders = record().getAsJsonArray("recipe_orders");
         assertEquals("1", orders.get(0).getAsJsonObject().get("recipe_group_no").getAsString());

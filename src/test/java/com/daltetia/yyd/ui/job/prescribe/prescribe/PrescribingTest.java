@@ -1,7 +1,7 @@
 package com.daltetia.yyd.ui.job.prescribe.prescribe;
 
 import com.daltetia.yyd.AppTest;
-import com.daltetia.yyd.ui.job.prescribe.PrescribeActivity;
+import com.daltetia.yyd.ui.job.prescribe.PrescribeActivityTest;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -14,13 +14,7 @@ public abstract class PrescribingTest extends AppTest {
 
     /** 开处方 with the seeded patient 王小明 on a new record. */
     protected Host withPatient() {
-        login().click("开处方").click("rl_sel_user").awaitText("王小明").click("王小明").click("btn_sure");
-        return host.await(() -> host.top() instanceof PrescribeActivity && host.find("更换就诊人") != null);
-    }
-
-    /** Waits, as a user does, until the loading dialog of the last request has gone. */
-    protected Host idle() {
-        return host.await(() -> host.find("正在加载中...") == null);
+        return PrescribeActivityTest.pick(login().click("开处方"), "王小明");
     }
 
     protected Host addPrescription(String type) {
@@ -57,7 +51,6 @@ public abstract class PrescribingTest extends AppTest {
                 + "'drug_unit':'粒','drug_consumption':2,'drug_tot_qty':10,'drug_pack_unit_qty':24,'drug_pack_price':18.5,'group_no':'1'}]}]}")
                 .getAsJsonObject();
         if (ordered) {
-            r.addProperty("order_id", "9");
             r.addProperty("order_detail_url", Gateway.start() + "pay/order?record_no=R" + (900 + i));
         }
         Gateway.rows("visit_records").add(r);

@@ -23,7 +23,7 @@ public class ShowImageActivityTest extends PrescribingTest {
         westPrescription();
         addPrescription("西药处方");
         addFromLibrary("XY202");
-        idle().back();
+        host.back();
         host.click("预览处方");
         host.view("请完善以下处方:\n处方2");
         host.click("确定").click("--").click("头孢克肟分散片").awaitText("6片").click("保存").awaitText("25.80元").click("完成");

@@ -11,7 +11,6 @@ import org.junit.Test;
 import backend.Gateway;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 public class CustomDiagnActivityTest extends DiagnosisTest {
 
@@ -43,7 +42,7 @@ public class CustomDiagnActivityTest extends DiagnosisTest {
         save("请选择诊断类型");
         host.click("tv_select").view("获取诊断类型，是否重试？");
         Gateway.state.add("dictionary", dictionary);
-        host.click("确定").await(() -> host.find("正在加载中...") == null);
+        host.click("确定");
         host.click("tv_select").click("西医诊断");
         assertEquals("西医诊断", ((TextView) host.view("tv_select")).getText().toString());
         assertEquals(3, Gateway.where("diagnosis_templates", "asc_user_id", "doctor").size());
