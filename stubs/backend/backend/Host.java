@@ -201,7 +201,7 @@ public final class Host {
 
     // ---- reading the screen
 
-    /** The visible texts: the top activity, then open dialogs (top-most last), then a toast shown since the last call. */
+    /** The visible texts: the top activity, then its open dialogs (top-most last), then a toast shown since the last call. */
     public String screen() {
         StringBuilder out = new StringBuilder("== " + top().getClass().getSimpleName() + (atHome ? " (home screen in front)" : "") + " ==\n");
         collect(top().getWindow().getDecorView(), out, "");
@@ -216,12 +216,19 @@ public final class Host {
         return out.toString();
     }
 
-    private void collect(View v, StringBuilder out, String indent) {
-        // a pager's other pages and a swipe row's closed menu are laid out beside the screen
+    /**
+     * Whether the view shows where its parent does: visible, and not laid out beside the screen (as a
+     * pager's other pages and a swipe row's closed menu are). Reading and touching both go by it.
+     */
+    private static boolean onScreen(View v) {
         int[] at = new int[2];
         v.getLocationInWindow(at);
-        if (v.getVisibility() != View.VISIBLE
-                || (v.getWidth() > 0 && (at[0] >= v.getRootView().getWidth() || at[0] + v.getWidth() <= 0))) {
+        return v.getVisibility() == View.VISIBLE
+                && !(v.getWidth() > 0 && (at[0] >= v.getRootView().getWidth() || at[0] + v.getWidth() <= 0));
+    }
+
+    private void collect(View v, StringBuilder out, String indent) {
+        if (!onScreen(v)) {
             return;
         }
         if (v instanceof TextView) {
@@ -271,30 +278,24 @@ public final class Host {
     private List<Dialog> dialogs() {
         List<Dialog> shown = new ArrayList<>();
         for (Dialog d : ShadowDialog.getShownDialogs()) {
-            // a dialog's window goes away with its finished activity's (a leaked dialog on a device)
+            // a dialog shows in its activity's window: only the top activity's are in front
             Context c = d.getContext();
             while (c instanceof ContextWrapper && !(c instanceof Activity)) c = ((ContextWrapper) c).getBaseContext();
-            if (d.isShowing() && !(c instanceof Activity && ((Activity) c).isFinishing())) {
+            if (d.isShowing() && c == top()) {
                 shown.add(d);
             }
         }
         return shown;
     }
 
-    /** A shown view whose text, hint or id name is the given one; dialogs are searched first. */
+    /** A view on screen whose text, hint or id name is the given one, in the top dialog while one is open. */
     public View find(String key) {
         List<Dialog> dialogs = dialogs();
-        for (int i = dialogs.size() - 1; i >= 0; i--) {
-            View v = find(dialogs.get(i).getWindow().getDecorView(), key);
-            if (v != null) {
-                return v;
-            }
-        }
-        return find(top().getWindow().getDecorView(), key);
+        return find((dialogs.isEmpty() ? top().getWindow() : dialogs.get(dialogs.size() - 1).getWindow()).getDecorView(), key);
     }
 
     private View find(View v, String key) {
-        if (!v.isShown()) {
+        if (!onScreen(v)) {
             return null;
         }
         if (v instanceof TextView && (key.equals(((TextView) v).getText().toString())

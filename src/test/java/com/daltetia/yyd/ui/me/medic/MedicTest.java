@@ -31,8 +31,8 @@ abstract class MedicTest extends AppTest {
 
     /** Swipes the row left and taps the menu it reveals. */
     Host swipeMenu(String row) {
-        host.swipe(row, -300);
         View v = host.view(row);
+        host.swipe(row, -300);
         while (!(v instanceof SlideLayout)) {
             v = (View) v.getParent();
         }

@@ -61,8 +61,8 @@ public class EditPrescribeActivityTest extends PrescribingTest {
     public void deletingALineThenThePrescription() {
         withPatient();
         addPrescription("西药处方");
-        addFromLibrary("XY201", "XY202").click("删除").await(() -> host.find("阿莫西林胶囊") == null);
-        host.view("头孢克肟分散片");
+        addFromLibrary("XY201", "XY202").swipe("头孢克肟分散片", -300).click("删除").await(() -> host.find("头孢克肟分散片") == null);
+        host.view("阿莫西林胶囊");
         host.click("删除处方").click("确定").awaitText("删除成功").click("确定");
         assertTrue(host.top() instanceof PrescribeActivity);
         assertNull(host.find("西药处方"));

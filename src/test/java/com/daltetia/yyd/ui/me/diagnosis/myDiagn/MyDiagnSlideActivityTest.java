@@ -1,5 +1,6 @@
 package com.daltetia.yyd.ui.me.diagnosis.myDiagn;
 
+import com.daltetia.yyd.R;
 import com.daltetia.yyd.ui.me.diagnosis.DiagnosisTest;
 import com.daltetia.yyd.view.SlideLayout;
 
@@ -37,10 +38,11 @@ public class MyDiagnSlideActivityTest extends DiagnosisTest {
 
     @Test
     public void swipedRowIsDeletedAfterConfirming() {
-        templates().swipe("急性上呼吸道感染", -300);
+        templates();
         SlideLayout slide = (SlideLayout) row("急性上呼吸道感染");
+        host.swipe("急性上呼吸道感染", -300);
         assertTrue(slide.isOpen());
-        host.click("急性上呼吸道感染");
+        host.click(slide.findViewById(R.id.content));
         assertFalse(slide.isOpen());
         host.swipe("急性上呼吸道感染", -300).click("删除").click("确定").await(() -> names().size() == 2);
         assertEquals(Arrays.asList("原发性高血压", "感冒"), names());
