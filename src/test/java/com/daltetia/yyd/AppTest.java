@@ -2,6 +2,8 @@ package com.daltetia.yyd;
 
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
+import android.view.View;
+import android.widget.AdapterView;
 import android.widget.ImageView;
 
 import com.daltetia.yyd.sp.CommonSP;
@@ -52,6 +54,13 @@ public abstract class AppTest {
         host = Host.launch();
         host.type("register_et_account", account).type("register_et_code", "123456").click("btn_login");
         return host.await(() -> host.top() instanceof MainActivity);
+    }
+
+    /** The list row showing the text. */
+    protected View row(String text) {
+        View v = host.view(text);
+        while (!(v.getParent() instanceof AdapterView)) v = (View) v.getParent();
+        return v;
     }
 
     /** The text of the QR code that the image view shows, as a phone's camera reads it. */

@@ -1,7 +1,5 @@
 package com.daltetia.yyd.ui.me.diagnosis;
 
-import android.view.View;
-import android.widget.AdapterView;
 import android.widget.ListAdapter;
 
 import com.daltetia.yyd.AppTest;
@@ -29,12 +27,5 @@ public abstract class DiagnosisTest extends AppTest {
             if (a.getItem(i) instanceof MyDiagnListBean) out.add(((MyDiagnListBean) a.getItem(i)).getDiagnosis_name());
         }
         return out;
-    }
-
-    /** The list row showing the text. */
-    protected View row(String text) {
-        View v = host.view(text);
-        while (!(v.getParent() instanceof AdapterView)) v = (View) v.getParent();
-        return v;
     }
 }

@@ -1,7 +1,5 @@
 package com.daltetia.yyd.ui.me.medic;
 
-import android.view.View;
-
 import com.daltetia.yyd.AppTest;
 import com.daltetia.yyd.R;
 import com.daltetia.yyd.view.SlideLayout;
@@ -31,12 +29,9 @@ abstract class MedicTest extends AppTest {
 
     /** Swipes the row left and taps the menu it reveals. */
     Host swipeMenu(String row) {
-        View v = host.view(row);
+        SlideLayout slide = (SlideLayout) row(row);
         host.swipe(row, -300);
-        while (!(v instanceof SlideLayout)) {
-            v = (View) v.getParent();
-        }
-        assertTrue(((SlideLayout) v).isOpen());
-        return host.click(v.findViewById(R.id.menu));
+        assertTrue(slide.isOpen());
+        return host.click(slide.findViewById(R.id.menu));
     }
 }
