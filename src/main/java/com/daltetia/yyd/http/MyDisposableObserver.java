@@ -60,7 +60,7 @@ public class MyDisposableObserver<T> implements Observer<T>, Disposable {
 		if (BaseBean.class.isAssignableFrom(beanT.getClass())) {
 			BaseBean baseBean = (BaseBean) beanT;
 			if (TextUtils.isEmpty(baseBean.getResult_code()) || !baseBean.getResult_code().equals("0")) {
-				Log.d("接口url 返回", baseBean.getResult_message());
+				Log.d("接口url 返回", String.valueOf(baseBean.getResult_message()));
 				if (!TextUtils.isEmpty(baseBean.getResult_message())) {
 					if (context != null) {
 						ToastUtil.showShort(context, baseBean.getResult_message());

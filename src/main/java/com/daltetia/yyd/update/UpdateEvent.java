@@ -16,11 +16,10 @@ public class UpdateEvent {
 	
 	public UpdateEvent(boolean isAuto, int versionCode, Version version) {
 		// Version strings must be decimal integers, or Integer.valueOf throws
-		// NumberFormatException. us2 sets 1 whenever the server version is newer, so the result is
-		// 0 or 1 unless isForceUpdate raises it to 2.
+		// NumberFormatException. A newer server version gives 1, or 2 when the force version is
+		// also above the installed code; isForceUpdate raises it to 2 as well.
 		int us1 = Integer.valueOf(version.getVersion()) > versionCode ? (Integer.valueOf(version.getVersionForce()) > versionCode ? 2 : 1) : 0;
-		int us2 = Integer.valueOf(version.getVersion()) > versionCode ? 1 : us1;
-        int us3 = version.isForceUpdate() ? 2 : us2;
+        int us3 = version.isForceUpdate() ? 2 : us1;
         this.isAuto = isAuto;
 		updateStatus = us3;
 

@@ -32,12 +32,8 @@ public class EmptyLayout extends LinearLayout implements View.OnClickListener {
     public TextView messageTv;
     public TextView buttonTv;
 
-    /**
-     * This constructor does not inflate the layout, so the view fields stay null and any show or
-     * hide call would throw.
-     */
     public EmptyLayout(Context context) {
-        super(context);
+        this(context, null);
 
     }
 

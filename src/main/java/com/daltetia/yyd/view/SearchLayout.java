@@ -276,8 +276,6 @@ public class SearchLayout extends LinearLayout {
 
         searchEt.addTextChangedListener(new TextWatcher() {
             public void afterTextChanged(Editable editable) {
-                // The key is trimmed here, but the IME search action reads it untrimmed, so "  a "
-                // can be stored in history as typed.
                 key = searchEt.getText().toString().trim();
                 if (onSearchLayoutListener != null) {
                     onSearchLayoutListener.onTextChanged(key);
@@ -293,7 +291,7 @@ public class SearchLayout extends LinearLayout {
         searchEt.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             public boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-                    key = searchEt.getText().toString();
+                    key = searchEt.getText().toString().trim();
                     hideSoftInput();
                     req(1, true);
                 }

@@ -104,4 +104,12 @@ public class MainActivityTest extends AppTest {
         login().awaitText("马上升级");
         assertNull(host.find("下次再说"));
     }
+
+    @Test
+    public void forceVersionAboveTheAppOffersNoCancel() {
+        Gateway.state.getAsJsonObject("app_version").addProperty("Version", "2");
+        Gateway.state.getAsJsonObject("app_version").addProperty("VersionForce", "2");
+        login().awaitText("马上升级");
+        assertNull(host.find("下次再说"));
+    }
 }

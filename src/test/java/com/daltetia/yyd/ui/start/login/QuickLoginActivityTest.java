@@ -8,9 +8,11 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import backend.Gateway;
 import backend.Host;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 public class QuickLoginActivityTest extends AppTest {
@@ -31,6 +33,17 @@ public class QuickLoginActivityTest extends AppTest {
         host.await(() -> host.top() instanceof MainActivity).click("mine");
         host.view("张医生");
         host.view("示例医院");
+    }
+
+    @Test
+    public void aLoginThatTimesOutClosesItsProgressDialog() {
+        host = Host.launch();
+        synchronized (Gateway.class) { // the stand-in answers nothing until the app stops waiting
+            tryLogin("doctor", "123456");
+            host.await(() -> ShadowToast.getLatestToast() != null);
+        }
+        assertNull(host.find("正在加载中..."));
+        assertTrue(host.top() instanceof QuickLoginActivity);
     }
 
     /** A new process: the Application starts again over the stored preferences. */
