@@ -129,9 +129,9 @@ public class PrescribePresenter extends Presenter<PrescribeView> {
     }
     //yyt.drug.visit.record.order.post|添加新处方
     public void addPrescribe(String record_no,String recipe_group_no,String recipe_name, String recipe_type, String recipe_type_code,boolean isShow) {
-        // Every field is put into the JSON string without escaping, so a quote or backslash in
-        // recipe_name or another value yields an invalid body.
-        HttpUtils.getServerData("yyt.drug.visit.record.order.post", "{\"record_no\":\"" + record_no + "\",\"recipe_group_no\":\"" + recipe_group_no + "\",\"recipe_name\":\"" + recipe_name + "\",\"recipe_type\":\"" + recipe_type + "\",\"recipe_type_code\":\"" + recipe_type_code + "\"}", new MyDisposableObserver<>(isShow ? context : null, PrescribeBean.class, new RequestBeanListener<PrescribeBean>() {
+        // Every field is JSON-quoted, so a quote or backslash in recipe_name or another value
+        // stays valid; a null goes as the text null, as before.
+        HttpUtils.getServerData("yyt.drug.visit.record.order.post", "{\"record_no\":" + JSONObject.quote(String.valueOf(record_no)) + ",\"recipe_group_no\":" + JSONObject.quote(String.valueOf(recipe_group_no)) + ",\"recipe_name\":" + JSONObject.quote(String.valueOf(recipe_name)) + ",\"recipe_type\":" + JSONObject.quote(String.valueOf(recipe_type)) + ",\"recipe_type_code\":" + JSONObject.quote(String.valueOf(recipe_type_code)) + "}", new MyDisposableObserver<>(isShow ? context : null, PrescribeBean.class, new RequestBeanListener<PrescribeBean>() {
             @Override
             public void requestSuccess(PrescribeBean result) {
                 Log.d(TAG, "requestSuccess");

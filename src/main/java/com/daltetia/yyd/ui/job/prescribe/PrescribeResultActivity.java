@@ -12,7 +12,7 @@ import com.daltetia.yyd.ui.job.prescribe.medicalcardlist.MedicalCardBean;
 
 public class PrescribeResultActivity extends BaseActivity {
     /**
-     * Static reference set in onCreate and never cleared here, so it outlives the activity.
+     * Static reference set in onCreate and cleared in onDestroy.
      */
     public static PrescribeResultActivity mInstance;
     public MedicalCardBean selMedicalCardBean;
@@ -38,6 +38,12 @@ public class PrescribeResultActivity extends BaseActivity {
         }else {
             findViewById(R.id.payLL).setVisibility(View.GONE);
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (mInstance == this) mInstance = null;
     }
 
     @Override

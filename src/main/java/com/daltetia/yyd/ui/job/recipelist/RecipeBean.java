@@ -144,7 +144,7 @@ public class RecipeBean extends MedicalCardBean implements Serializable {
                 }else if (pay_status == 1){
                     str = "部分支付";
                 }else if (pay_status == 2){
-                    str = "已取消";
+                    str = "已支付";
                 }
             }else if(record_status == 0){
                 str = "预创建";

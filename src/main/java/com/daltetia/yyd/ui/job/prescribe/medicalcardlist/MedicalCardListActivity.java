@@ -201,7 +201,7 @@ public class MedicalCardListActivity extends BaseActivity implements MedicalCard
                 todayList.clear();
                 if (list != null && list.size() > 0) {
                     //当天零点零分
-                    long zeroClock = ((System.currentTimeMillis() + TimeZone.getDefault().getRawOffset()) / (24 * 60 * 60 * 1000) * (24 * 60 * 60 * 1000) - TimeZone.getDefault().getRawOffset());
+                    long zeroClock = ((System.currentTimeMillis() + TimeZone.getDefault().getOffset(System.currentTimeMillis())) / (24 * 60 * 60 * 1000) * (24 * 60 * 60 * 1000) - TimeZone.getDefault().getOffset(System.currentTimeMillis()));
                     //查询出当天的列表
                     for (int i = 0; i < list.size(); i++) {
                         if (list.get(i).getCreateTimeLong() >= zeroClock / 1000) {
@@ -285,8 +285,11 @@ public class MedicalCardListActivity extends BaseActivity implements MedicalCard
     private WeakReference<BaseActivity> weakReference;//上个页面的activity
 
     //region dialog
+    private Dialog listDialog;
+
     public void showListDialog() {
         Dialog dialog = new Dialog(this, R.style.ConfirmDialogStyle);
+        listDialog = dialog;
         dialog.setContentView(R.layout.com_dialog_list);
         ListView listView = (ListView) dialog.findViewById(R.id.listView);
         listView.setAdapter(new DialogItemAdapter(MedicalCardListActivity.this, todayList));
@@ -320,6 +323,7 @@ public class MedicalCardListActivity extends BaseActivity implements MedicalCard
             convertView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
+                    listDialog.dismiss();
                     toOldRecord(todayList.get(position));
                 }
             });

@@ -8,6 +8,8 @@ import com.daltetia.yyd.http.MyDisposableObserver;
 import com.daltetia.yyd.http.RequestBeanListener;
 import com.daltetia.yyd.presenter.Presenter;
 
+import org.json.JSONObject;
+
 public class MedicalCardPresenter extends Presenter<MedicalCardView> {
     public MedicalCardPresenter(Context context, MedicalCardView view) {
         super(context, view);
@@ -40,7 +42,8 @@ public class MedicalCardPresenter extends Presenter<MedicalCardView> {
      * 转义用户输入，使其可安全放入 JSON 字符串
      */
     private static String jsonText(String value) {
-        return String.valueOf(value).replace("\\", "\\\\").replace("\"", "\\\"");
+        String quoted = JSONObject.quote(String.valueOf(value));
+        return quoted.substring(1, quoted.length() - 1);
     }
 
     public void recordPost(MedicalCardBean medicalCardBean, RequestBeanListener<MedicalCardBean> requestListener) {

@@ -312,8 +312,9 @@ public class EditPrescribeActivity extends BaseActivity implements EditPrescribe
             public void requestSuccess(DictionaryListBean t) {
                 recipeUsageTypes = t;
                 // With isNeedShowDia true, this call is the fallback from showUsageDialog when the
-                // list was empty. The sheet is opened once the data arrives.
-                if (isNeedShowDia)//用于选择
+                // list was empty. The sheet is opened once the data arrives; an empty list shows
+                // nothing, as showUsageDialog would only fetch it again.
+                if (isNeedShowDia && t.getResult() != null && t.getResult().size() > 0)//用于选择
                     showUsageDialog();
             }
 

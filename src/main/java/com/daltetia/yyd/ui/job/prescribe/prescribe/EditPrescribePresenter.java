@@ -84,15 +84,15 @@ public class EditPrescribePresenter extends Presenter<EditPrescribeView> {
         }
         // getRecipe_number, getRecipe_usage and getRecipe_usage_code turn null into "", while the
         // other getters can yield the literal text null inside quotes.
-        String param = "{\"record_no\":\"" + record_no + "\"" +
-                ",\"id\":\"" + item.getId() + "\"" +
-                ",\"recipe_group_no\":\"" + item.getRecipe_group_no() + "\"" +
-                ",\"recipe_name\":\"" + item.getRecipe_name() + "\"" +
-                ",\"recipe_type\":\"" + item.getRecipe_type() + "\"" +
-                ",\"recipe_type_code\":\"" + item.getRecipe_type_code() + "\"" +
-                ",\"recipe_number\":\"" + item.getRecipe_number() + "\"" +
-                ",\"recipe_usage\":\"" + item.getRecipe_usage() + "\"" +
-                ",\"recipe_usage_code\":\"" + item.getRecipe_usage_code() + "\"" +
+        String param = "{\"record_no\":" + JSONObject.quote(String.valueOf(record_no)) +
+                ",\"id\":" + JSONObject.quote(String.valueOf(item.getId())) +
+                ",\"recipe_group_no\":" + JSONObject.quote(String.valueOf(item.getRecipe_group_no())) +
+                ",\"recipe_name\":" + JSONObject.quote(String.valueOf(item.getRecipe_name())) +
+                ",\"recipe_type\":" + JSONObject.quote(String.valueOf(item.getRecipe_type())) +
+                ",\"recipe_type_code\":" + JSONObject.quote(String.valueOf(item.getRecipe_type_code())) +
+                ",\"recipe_number\":" + JSONObject.quote(item.getRecipe_number()) +
+                ",\"recipe_usage\":" + JSONObject.quote(item.getRecipe_usage()) +
+                ",\"recipe_usage_code\":" + JSONObject.quote(item.getRecipe_usage_code()) +
                 ",\"order_list\":" + orderJA.toString() +
                 "}";
         HttpUtils.getServerData("yyt.drug.visit.record.order.post", param,

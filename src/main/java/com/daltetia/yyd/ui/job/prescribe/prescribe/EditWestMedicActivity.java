@@ -301,7 +301,7 @@ public class EditWestMedicActivity extends BaseActivity {
                     // because the remark carries unit_days and an old day value may no longer be a
                     // valid multiple. The sheet index "which" is treated as 1-based, hence which -
                     // 1.
-                    if (selectFrequencyType == null || !drugFrequencyTypes.getResult().get(which - 1).getRemark().equals(selectFrequencyType.getRemark())) {
+                    if (selectFrequencyType == null || !TextUtils.equals(drugFrequencyTypes.getResult().get(which - 1).getRemark(), selectFrequencyType.getRemark())) {
                         binding.day.setText("");
                         binding.day.setHint("请输入");
                     }

@@ -30,6 +30,8 @@ import com.daltetia.yyd.utils.StringUtils;
 import com.daltetia.yyd.view.image.PhotoViewAttacher;
 import com.daltetia.yyd.view.image.PicUrlBean;
 
+import org.json.JSONObject;
+
 import java.util.List;
 
 public class ImageDetailFragment extends BaseFragment {
@@ -55,6 +57,7 @@ public class ImageDetailFragment extends BaseFragment {
     private MedicalCardBean medicalCardBean;
     private String diagnoseStr;
     private int position;
+    private Handler mHandler;
     String tcm_usage;
     public static ImageDetailFragment newInstance(MedicalCardBean medicalCardBean,String diagnoseStr, PrescribeBean prescribeBean, int position) {
         ImageDetailFragment f = new ImageDetailFragment();
@@ -158,7 +161,7 @@ public class ImageDetailFragment extends BaseFragment {
         medicalCardBean = (MedicalCardBean)getArguments().getSerializable("MedicalCardBean");
         prescribeBean = (PrescribeBean)getArguments().getSerializable("prescribeBean");
         // Stagger the picture requests of the pages by their position
-        Handler mHandler = new Handler();
+        mHandler = new Handler();
         mHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
@@ -170,6 +173,13 @@ public class ImageDetailFragment extends BaseFragment {
         // This refreshes the zoom attacher for the view as it is now. It runs again after the
         // image arrives in loadImage.
         mAttacher.update();
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // The staggered request is dropped with the view; onActivityCreated posts it again.
+        mHandler.removeCallbacksAndMessages(null);
     }
 
     public void picCreate(){
@@ -213,9 +223,9 @@ public class ImageDetailFragment extends BaseFragment {
                         + drug.getDrug_frequency() + "    "
                         + drug.getDay_number() + "天" + "    "
                         + drug.getDescription();
-                // The JSON is built by string concatenation without escaping. A quote or backslash
-                // in any field makes the request body invalid.
-                String item = "{\"item_name\":\"" + item_name + "\",\"item_unit\":\"" + item_unit + "\"}";
+                // The fields are JSON-quoted, so a quote or backslash in them keeps the request
+                // body valid.
+                String item = "{\"item_name\":" + JSONObject.quote(item_name) + ",\"item_unit\":" + JSONObject.quote(item_unit) + "}";
                 rpItems += item;
             }
             rpItems += "]";
@@ -239,7 +249,7 @@ public class ImageDetailFragment extends BaseFragment {
                         + " " + drug.getDrug_consumption() + drug.getDrug_unit();
                 // Herbal items put the dose inside item_name and send an empty item_unit. The
                 // overall usage goes once in tcm_usage instead.
-                String item = "{\"item_name\":\"" + item_name + "\",\"item_unit\":\"" + "" + "\"}";
+                String item = "{\"item_name\":" + JSONObject.quote(item_name) + ",\"item_unit\":\"" + "" + "\"}";
                 rpItems += item;
             }
             rpItems += "]";
@@ -260,14 +270,14 @@ public class ImageDetailFragment extends BaseFragment {
         if (TextUtils.isEmpty(pat_no)) {
             pat_no = medicalCardBean.getPat_medical_card_no();
         }
-        String data = "{\"hospital_name\":\"" + hospital_name + "\",\"recipe_num\":\"" + prescribeBean.getRecipe_number() + "\",\"name\":\"" + medicalCardBean.getPat_name() +"\"," +
-                "\"sex\":\"" +medicalCardBean.getPat_sex_Str() + "\",\"age\":\"" + medicalCardBean.getPat_age() + "岁\"," +
-                "\"medical_card_no\":\"" + pat_no + "\",\"visiting_time\":\"" + medicalCardBean.getCreated_time() + "\"," +
-                "\"dept_name\":\"" + orgName + "\",\"total_money\":\"" + MoneyUtil.formatMoney(prescribeBean.getRecipe_amount())+ "元\"," +
-                "\"queue_num\":\"" + medicalCardBean.getRecord_no() + "\",\"doctor_name\":\"" + PromoterInfo.getPromoterInfo().getUser_name() + "\"," +
-                "\"doctor_autograph\":\"" + medicalCardBean.getLocal_doctor_autograph() + "\",\"diagnose\":\"" + diagnoseStr + "\"," +
+        String data = "{\"hospital_name\":" + JSONObject.quote(String.valueOf(hospital_name)) + ",\"recipe_num\":" + JSONObject.quote(String.valueOf(prescribeBean.getRecipe_number())) + ",\"name\":" + JSONObject.quote(String.valueOf(medicalCardBean.getPat_name())) + "," +
+                "\"sex\":" + JSONObject.quote(String.valueOf(medicalCardBean.getPat_sex_Str())) + ",\"age\":\"" + medicalCardBean.getPat_age() + "岁\"," +
+                "\"medical_card_no\":" + JSONObject.quote(String.valueOf(pat_no)) + ",\"visiting_time\":" + JSONObject.quote(String.valueOf(medicalCardBean.getCreated_time())) + "," +
+                "\"dept_name\":" + JSONObject.quote(String.valueOf(orgName)) + ",\"total_money\":\"" + MoneyUtil.formatMoney(prescribeBean.getRecipe_amount())+ "元\"," +
+                "\"queue_num\":" + JSONObject.quote(String.valueOf(medicalCardBean.getRecord_no())) + ",\"doctor_name\":" + JSONObject.quote(String.valueOf(PromoterInfo.getPromoterInfo().getUser_name())) + "," +
+                "\"doctor_autograph\":" + JSONObject.quote(String.valueOf(medicalCardBean.getLocal_doctor_autograph())) + ",\"diagnose\":" + JSONObject.quote(String.valueOf(diagnoseStr)) + "," +
                 "\"fee_type\":\"自费\",\"tcm_flag\":\"" + (isChinesePrescription?"1":"2") + "\"," +
-                "\"tcm_usage\":\"" + tcm_usage + "\",\"rp_items\":" + rpItems + "}";
+                "\"tcm_usage\":" + JSONObject.quote(String.valueOf(tcm_usage)) + ",\"rp_items\":" + rpItems + "}";
 
         mProgressBar.setVisibility(View.VISIBLE);
         // The request runs once per page, and the image is loaded only from the URL the server

@@ -2,9 +2,12 @@ package com.daltetia.yyd.ui.job.prescribe.prescribe;
 
 import com.daltetia.yyd.ui.job.prescribe.PrescribeActivity;
 import com.google.gson.JsonArray;
+import com.google.gson.JsonParser;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
+
+import backend.Gateway;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -55,6 +58,33 @@ public class EditPrescribeActivityTest extends PrescribingTest {
         host.awaitText("ZY218").click("ZY218").click("添加").await(() -> host.top() instanceof EditPrescribeActivity);
         host.view("10g");
         host.view("3.60元");
+    }
+
+    @Test
+    public void anEmptyUsageListShowsNothingUntilItHasEntriesAndAQuotedUsageIsSaved() {
+        JsonArray usages = Gateway.state.getAsJsonObject("dictionary").getAsJsonArray("RECIPE_USAGE");
+        JsonArray seeded = usages.deepCopy();
+        while (usages.size() > 0) usages.remove(0);
+        withPatient();
+        addPrescription("中药处方").click("recipe_usage");
+        usages.addAll(seeded);
+        usages.add(JsonParser.parseString("{'dic_code':'WF','dic_desc':'温服\\\"饭后\\\"'}"));
+        // the empty list was not fetched on and on: the sheet waits for the next tap
+        assertNull(host.pause(1000).find("水煎服"));
+        host.click("recipe_usage").click("温服\"饭后\"");
+        host.await(() -> "温服\"饭后\"".equals(Gateway.str(record().getAsJsonArray("recipe_orders").get(0).getAsJsonObject(), "recipe_usage")));
+    }
+
+    @Test
+    public void aFrequencyWithoutRemarkCanReplaceTheLibrarysOne() {
+        Gateway.state.getAsJsonObject("dictionary").getAsJsonArray("DRUG_X_FREQUENCY")
+                .add(JsonParser.parseString("{'dic_code':'prn','dic_desc':'必要时','dic_value':1}"));
+        withPatient();
+        addPrescription("西药处方");
+        addFromLibrary("XY201").click("阿莫西林胶囊").awaitText("18粒");
+        host.click("drug_frequency").click("prn (必要时)");
+        host.view("prn");
+        host.view("请输入");
     }
 
     @Test

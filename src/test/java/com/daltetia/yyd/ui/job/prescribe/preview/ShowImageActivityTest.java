@@ -34,4 +34,15 @@ public class ShowImageActivityTest extends PrescribingTest {
         assertEquals("b.png", pics.get(1).getAsJsonObject().get("doctor_autograph").getAsString());
         assertTrue(pics.get(1).toString().contains("头孢克肟分散片"));
     }
+
+    @Test
+    public void aQuotedDrugNoteStillMakesThePicture() {
+        withPatient();
+        addPrescription("西药处方");
+        addFromLibrary("XY201").click("阿莫西林胶囊").awaitText("18粒").type("description", "饭后\"温水\"送服").click("保存").awaitText("18.50元");
+        host.click("完成").click("预览处方").await(() -> host.top() instanceof ShowImageActivity);
+        JsonArray pics = Gateway.rows("recipe_pics");
+        host.await(() -> pics.size() == 1);
+        assertTrue(pics.get(0).toString().contains("饭后\\\"温水\\\"送服"));
+    }
 }

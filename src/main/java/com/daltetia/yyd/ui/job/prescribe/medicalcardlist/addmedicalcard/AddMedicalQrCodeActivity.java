@@ -89,6 +89,7 @@ public class AddMedicalQrCodeActivity extends BaseActivity {
 	protected void onPause() {
 		super.onPause();
 		isReq = false;
+		handler.removeMessages(1);
 	}
 
 	@Override
