@@ -48,6 +48,15 @@ public class MedicLibActivityTest extends MedicTest {
     }
 
     @Test
+    public void aNewPickCanBeUntickedAfterARefresh() {
+        openLibrary();
+        host.click("阿莫西林胶囊").pull("lv_my_diagn", 600);
+        assertTrue(checked("阿莫西林胶囊"));
+        host.click("阿莫西林胶囊");
+        assertFalse(checked("阿莫西林胶囊"));
+    }
+
+    @Test
     public void libraryPagesToItsEnd() {
         openLibrary();
         ListView list = ((PullToRefreshListView) host.view("lv_my_diagn")).getRefreshableView();

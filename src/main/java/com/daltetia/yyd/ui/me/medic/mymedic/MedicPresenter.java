@@ -9,6 +9,8 @@ import com.daltetia.yyd.http.MyDisposableObserver;
 import com.daltetia.yyd.http.RequestBeanListener;
 import com.daltetia.yyd.presenter.Presenter;
 
+import org.json.JSONObject;
+
 public class MedicPresenter extends Presenter<MyMedicView> {
 
   public MedicPresenter(Context context, MyMedicView mView) {
@@ -16,13 +18,13 @@ public class MedicPresenter extends Presenter<MyMedicView> {
   }
 
   /**
-   * The request body is built by string concatenation, so each value lands inside quotes as given;
+   * The request body is built by string concatenation; the search text is quoted as JSON, and
    * asc_type goes out as a quoted string even though it is an int.
    */
   public void medicList(int asc_type, String template_name, String asc_user_id,boolean showDialog) {
     HttpUtils.getServerData("yyt.drug.recipe.drug.template.get",
         "{\"asc_type\":\"" +asc_type+ "\",\"id\":\""+asc_user_id+"\""
-            + ",\"query\":\"" +template_name+ "\""
+            + ",\"query\":" +JSONObject.quote(template_name)
             + "}",
         new MyDisposableObserver<MyMedicBean>(showDialog?context:null, MyMedicBean.class,
             new RequestBeanListener<MyMedicBean>() {

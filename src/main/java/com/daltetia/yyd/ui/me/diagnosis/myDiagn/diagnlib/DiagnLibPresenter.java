@@ -77,8 +77,8 @@ public class DiagnLibPresenter extends MyDiagnPresenter{
                     + ",\"diagnosis_type_code\":" + quote(item.getDiagnosis_type_code())
                     + ",\"syndrome_pattern\":" + quote(item.getSyndrome_pattern()) + "}";
         }
-        // When the list is empty, jsonArray is still "" and the body sent is just "]".
-        HttpUtils.getServerData("yyt.drug.recipe.diagnosis.post", jsonArray + "]", new MyDisposableObserver<>(progress ? context : null, MyDiagnBean.class, new RequestBeanListener<MyDiagnBean>() {
+        // When the list is empty, jsonArray is still "" and the body sent is "[]".
+        HttpUtils.getServerData("yyt.drug.recipe.diagnosis.post", (jsonArray.equals("") ? "[" : jsonArray) + "]", new MyDisposableObserver<>(progress ? context : null, MyDiagnBean.class, new RequestBeanListener<MyDiagnBean>() {
             @Override
             public void requestSuccess(MyDiagnBean beans) {
                 Log.d(TAG, "requestSuccess");

@@ -10,6 +10,8 @@ import com.daltetia.yyd.http.MyDisposableObserver;
 import com.daltetia.yyd.http.RequestBeanListener;
 import com.daltetia.yyd.presenter.Presenter;
 
+import org.json.JSONObject;
+
 /**
  * Sends create, edit and delete requests for classifications and reports the outcome to the view,
  * if one is attached.
@@ -25,9 +27,9 @@ public class EditMedicPresenter extends Presenter<BaseView> {
      * the context to the observer only when true.
      */
     public void editMedic(String id, String templateName, String sort, boolean showLoading) {
-        // The JSON is built by joining strings, so a quote or backslash in any value breaks the
-        // payload.
-        String param = "{\"template_name\":\""+templateName+"\",\"id\":\""+id+"\",\"sort\":\""+sort+"\"}";
+        // The JSON is built by joining strings; the name is quoted, so a quote or backslash in it
+        // stays inside its value.
+        String param = "{\"template_name\":"+JSONObject.quote(templateName)+",\"id\":\""+id+"\",\"sort\":\""+sort+"\"}";
         HttpUtils.getServerData("yyt.drug.recipe.drug.template.post", param, new MyDisposableObserver<>(showLoading ? context : null, BaseBean.class, new RequestBeanListener<BaseBean>() {
             @Override
             public void requestSuccess(BaseBean t) {

@@ -122,7 +122,7 @@ public class MedicDetailActivity extends BaseActivity implements MedicDetailView
 
                         // Deleting means posting the whole remaining list back as the
                         // classification's drug set. mDatas is changed before the request, so if
-                        // it fails the list shown no longer matches the server until a refresh.
+                        // it fails the list is loaded again from the server.
                         medicPresenter.addMedicToList(medicListBean.getId(), medicListBean.getTemplate_name(), mDatas, true, new RequestBeanListener<BaseBean>() {
                             @Override
                             public void requestSuccess(BaseBean medicLibBean) {
@@ -133,7 +133,7 @@ public class MedicDetailActivity extends BaseActivity implements MedicDetailView
 
                             @Override
                             public void requestError(String error) {
-
+                                medicPresenter.medicList(2, "", medicListBean.getId(), true);
                             }
                         });
                     }

@@ -10,6 +10,8 @@ import com.daltetia.yyd.http.RequestBeanListener;
 import com.daltetia.yyd.presenter.Presenter;
 import com.daltetia.yyd.ui.me.medic.mymedic.medicdetail.mediclib.MedicLibBean;
 
+import org.json.JSONObject;
+
 import java.util.List;
 
 /**
@@ -22,7 +24,7 @@ public class MedicDetailsPresenter extends Presenter<MedicDetailView> {
 
 
     public void medicList(int asc_type,String query, String id, boolean showLoading) {
-        String param = "{\"asc_type\":\""+asc_type+"\",\"id\":\""+id+"\",\"query\":\""+query+"\"}";
+        String param = "{\"asc_type\":\""+asc_type+"\",\"id\":\""+id+"\",\"query\":"+JSONObject.quote(query)+"}";
         HttpUtils.getServerData("yyt.drug.recipe.drug.template.get", param, new MyDisposableObserver<>(showLoading ? context : null, MedicDetailBean.class, new RequestBeanListener<MedicDetailBean>() {
             @Override
             public void requestSuccess(MedicDetailBean t) {
@@ -58,7 +60,7 @@ public class MedicDetailsPresenter extends Presenter<MedicDetailView> {
             // For ids 7, 9 and 12 this gives "7,9,12".
             drug_ids  = drug_ids +medicLibListBeen.getId();
         }
-        String param = "{\"template_name\":\""+templateName+"\",\"drug_ids\":\""+drug_ids+"\",\"id\":\""+id+"\"}";
+        String param = "{\"template_name\":"+JSONObject.quote(String.valueOf(templateName))+",\"drug_ids\":\""+drug_ids+"\",\"id\":\""+id+"\"}";
         // The success response is parsed as MedicLibBean but handed to a listener typed for
         // BaseBean.
         HttpUtils.getServerData("yyt.drug.recipe.drug.template.post", param, new MyDisposableObserver(showLoading ? context : null, MedicLibBean.class, requestBeanListener));

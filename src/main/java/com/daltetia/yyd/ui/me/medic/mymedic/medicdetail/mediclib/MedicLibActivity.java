@@ -54,6 +54,7 @@ public class MedicLibActivity extends BaseActivity implements MedicLibView {
             for (MedicLibListBean item :
                     addItem) {
                item.setCheck(true);
+               item.setSelected(true);
             }
         }
         this.setTitle("药品库");
@@ -112,15 +113,15 @@ public class MedicLibActivity extends BaseActivity implements MedicLibView {
     }
 
     private void initAdapter() {
-        // Marks rows whose id matches a carried-over pick as both checked and locked. Runs again
-        // after every page load, so new rows get marked too.
+        // Marks rows whose id matches a pick as checked, and locked only if the pick was carried
+        // over. Runs again after every page load, so new rows get marked too.
         if (addItem.size() > 0 && datas != null) {
             for (MedicLibListBean bean : (List<MedicLibListBean>) datas) {
                 for (MedicLibListBean aother : addItem) {
                     // Calls equals on the pick's id, so every item in addItem needs a non-null id.
                     if (aother.getId().equals(bean.getId())) {
                         bean.setCheck(true);
-                        bean.setSelected(true);
+                        bean.setSelected(aother.isSelected());
                         break;
                     }
                 }
@@ -191,6 +192,7 @@ public class MedicLibActivity extends BaseActivity implements MedicLibView {
     @Override
     public void setMedicSuccess(MedicLibBean medicLibBean) {
         binding.lvMyDiagn.onRefreshComplete();
+        if (medicLibBean.getList() == null) medicLibBean.setList(new ArrayList<MedicLibListBean>());
         // Page 1 replaces the list and later pages append, so pull-down and a new search start
         // fresh.
         if(comPageNumber==1){

@@ -8,7 +8,7 @@ import java.util.List;
 
 /**
  * One page of library results; list can be null if the response leaves it out, and setMedicSuccess
- * doesn't check for that.
+ * then takes it as empty.
  */
 public class MedicLibBean extends BaseBean {
 
