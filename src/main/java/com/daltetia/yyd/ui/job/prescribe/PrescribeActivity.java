@@ -679,7 +679,7 @@ public class PrescribeActivity extends BaseActivity implements PrescribeView {
                 setPrescribList();
             }
         }
-        if (!TextUtils.isEmpty(recipeDetailBean.getOrder_detail_url())) {
+        if (recipeDetailBean != null && !TextUtils.isEmpty(recipeDetailBean.getOrder_detail_url())) {
             findViewById(R.id.play).setVisibility(View.VISIBLE);
             findViewById(R.id.play).setOnClickListener(new View.OnClickListener() {
                 @Override
