@@ -111,7 +111,7 @@ public class SearchLayout extends LinearLayout {
         this.ptrLv = pullToRefreshListView;
         this.onSearchLayoutListener = onSearchLayoutListener;
         // Starts collapsed with the activity title bar visible.
-        abc(false);
+        showPanel(false);
 
 
         //更新搜索历史
@@ -167,7 +167,7 @@ public class SearchLayout extends LinearLayout {
             }
         }
 
-        abc(false);
+        showPanel(false);
 
     }
 
@@ -184,14 +184,14 @@ public class SearchLayout extends LinearLayout {
             onSearchLayoutListener.onShow();
         }
 
-        abc(true);
+        showPanel(true);
     }
 
     /**
      * isShow true hides the title bar and collapsed bar and shows the panel; false does the
      * reverse.
      */
-    private void abc(boolean isShow) {
+    private void showPanel(boolean isShow) {
         if (isShow) {
             if (titleBarLL != null) {
                 titleBarLL.setVisibility(View.GONE);
@@ -375,8 +375,8 @@ public class SearchLayout extends LinearLayout {
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                InputMethodManager localInputMethodManager = (InputMethodManager) searchEt.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
-                localInputMethodManager.showSoftInput(searchEt, 0);
+                InputMethodManager imm = (InputMethodManager) searchEt.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
+                imm.showSoftInput(searchEt, 0);
             }
         }, 100);
     }
