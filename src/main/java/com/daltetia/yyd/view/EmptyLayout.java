@@ -27,7 +27,7 @@ public class EmptyLayout extends LinearLayout implements View.OnClickListener {
     private OnClickListener onClickListener;
 
     public View emptyLayout;
-    public ImageView iconTv;
+    public ImageView iconIv;
     public ProgressBar progressBar;
     public TextView messageTv;
     public TextView buttonTv;
@@ -45,7 +45,7 @@ public class EmptyLayout extends LinearLayout implements View.OnClickListener {
         super(context, attrs, defStyleAttr);
         LayoutInflater.from(context).inflate(R.layout.x_view_emptylayout, this, true);
         emptyLayout = findViewById(R.id.myEmptyLayout);
-        iconTv = (ImageView) findViewById(R.id.iconIv);
+        iconIv = (ImageView) findViewById(R.id.iconIv);
         progressBar = (ProgressBar) findViewById(R.id.progressBar);
         messageTv = (TextView) findViewById(R.id.messageTv);
         buttonTv = (TextView) findViewById(R.id.buttonTv);
@@ -111,8 +111,8 @@ public class EmptyLayout extends LinearLayout implements View.OnClickListener {
         // visibility.
         setAnimation(null);
         setVisibility(View.VISIBLE);
-        iconTv.setVisibility(View.GONE);
-        iconTv.setImageResource(iconResId);
+        iconIv.setVisibility(View.GONE);
+        iconIv.setImageResource(iconResId);
         progressBar.setVisibility(View.VISIBLE);
         messageTv.setText(progressStr);
 
@@ -126,8 +126,8 @@ public class EmptyLayout extends LinearLayout implements View.OnClickListener {
      * 显示消息提示
      */
     public void showMessage() {
-        iconTv.setVisibility(View.VISIBLE);
-        iconTv.setImageResource(iconResId);
+        iconIv.setVisibility(View.VISIBLE);
+        iconIv.setImageResource(iconResId);
         progressBar.setVisibility(View.GONE);
         messageTv.setText(messageStr);
 
