@@ -42,8 +42,8 @@ public class QuickLoginActivity extends BaseActivity {
 
     private void login() {
         String account = binding.registerEtAccount.getText().toString().trim();
-        String code = binding.registerEtCode.getText().toString();
-        HttpClient.getInstance().login(account, code, new MyDisposableObserver<>(this, PromoterBean.class, new RequestBeanListener<PromoterBean>() {
+        String password = binding.registerEtCode.getText().toString();
+        HttpClient.getInstance().login(account, password, new MyDisposableObserver<>(this, PromoterBean.class, new RequestBeanListener<PromoterBean>() {
             @Override
             public void requestSuccess(PromoterBean bean) {
                 if (bean != null) {
