@@ -217,18 +217,18 @@ public class HttpClient {
             public void requestSuccess(AutographListBean dataBean) {
                 AutographBean bean = null;
                 if (dataBean != null && dataBean.getList() != null && dataBean.getList().size() > 0) {
-                    AutographBean b1 = null;
+                    AutographBean defaultBean = null;
                     // No break, so if several entries are marked default the last one wins.
                     for (int i = 0; i < dataBean.getList().size(); i++) {
                         if ("1".equals(dataBean.getList().get(i).getDefault_falg())) {
-                            b1 = dataBean.getList().get(i);
+                            defaultBean = dataBean.getList().get(i);
 
                         }
                     }
-                    if (b1 == null) {
+                    if (defaultBean == null) {
                         bean = dataBean.getList().get(0);
                     }else {
-                        bean = b1;
+                        bean = defaultBean;
                     }
                 }
                 if (listener != null) {

@@ -34,12 +34,10 @@ public class HttpUtils {
     private static OkHttpClient getOkHttpClient() {
         OkHttpClient.Builder builder = new OkHttpClient.Builder();
 
-        OkHttpClient okHttpClient = builder.connectTimeout(DEFAULT_TIMEOUT, TimeUnit.SECONDS)
+        return builder.connectTimeout(DEFAULT_TIMEOUT, TimeUnit.SECONDS)
                 .readTimeout(DEFAULT_TIMEOUT, TimeUnit.SECONDS)
                 .writeTimeout(DEFAULT_TIMEOUT, TimeUnit.SECONDS)
                 .build();
-
-        return okHttpClient;
     }
 
     /**

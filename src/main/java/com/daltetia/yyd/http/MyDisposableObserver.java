@@ -80,8 +80,8 @@ public class MyDisposableObserver<T> implements Observer<T>, Disposable {
 				if (getJSONType(result) == JSON_TYPE.JSON_TYPE_OBJECT) {
 					requestBeanListener.requestSuccess( JsonUtil.object(result, classOfT));
 				} else if (getJSONType(result) == JSON_TYPE.JSON_TYPE_ARRAY) {
-					String j2 = JsonUtil.toJson(baseBean);
-					requestBeanListener.requestSuccess(JsonUtil.object(j2, classOfT));
+					String beanJson = JsonUtil.toJson(baseBean);
+					requestBeanListener.requestSuccess(JsonUtil.object(beanJson, classOfT));
 				} else {
 					// A null or scalar result reaches requestSuccess as null.
 					requestBeanListener.requestSuccess(null);
