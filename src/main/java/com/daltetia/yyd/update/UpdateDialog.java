@@ -43,7 +43,7 @@ public class UpdateDialog {
      * Divisor for displayed sizes: K or M, chosen by setMax. Progress must be scaled by the same
      * unit so the progress/max ratio stays correct.
      */
-    private int middle = K;
+    private int unit = K;
 
     private Context context;
     private Dialog dialog;
@@ -100,11 +100,11 @@ public class UpdateDialog {
      */
     public void setMax(double max) {
         if(max > M) {
-            middle = M;
+            unit = M;
         }else {
-            middle = K;
+            unit = K;
         }
-        this.max = max/middle;
+        this.max = max/unit;
 
     }
 
@@ -117,7 +117,7 @@ public class UpdateDialog {
      * the views are touched on the handler's thread.
      */
     public void setProgress(double progress) {
-        this.progress = progress/middle;
+        this.progress = progress/unit;
         updateHandler.sendEmptyMessage(0);
 
     }
@@ -181,7 +181,7 @@ public class UpdateDialog {
                         if(prev != (int) (100.0 * d)) {
                             mProgress.setProgress((int) (100.0 * d));
                             mProgressPercent.setText(nf.format(d));
-                            mProgressNumber.setText(df.format(progress) + "/" + df.format(max) + (middle == K ? "K" : "M"));
+                            mProgressNumber.setText(df.format(progress) + "/" + df.format(max) + (unit == K ? "K" : "M"));
                             prev = (int)(100.0 * d);
                         }
                     }
@@ -197,7 +197,7 @@ public class UpdateDialog {
                         if((int) (100.0 * d) != 0) {
                             notification.contentView.setTextViewText(R.id.notification_percent, nf.format(d));
                         }
-                        notification.contentView.setTextViewText(R.id.notification_number, df.format(progress) + "/" + df.format(max)+ (middle == K ? "K" : "M"));
+                        notification.contentView.setTextViewText(R.id.notification_number, df.format(progress) + "/" + df.format(max)+ (unit == K ? "K" : "M"));
                         notification.contentView.setTextViewText(R.id.notification_speed, speed + "K/s");
                         showNotification();
                     }

@@ -18,10 +18,9 @@ public class UpdateEvent {
 		// Version strings must be decimal integers, or Integer.valueOf throws
 		// NumberFormatException. A newer server version gives 1, or 2 when the force version is
 		// also above the installed code; isForceUpdate raises it to 2 as well.
-		int us1 = Integer.valueOf(version.getVersion()) > versionCode ? (Integer.valueOf(version.getVersionForce()) > versionCode ? 2 : 1) : 0;
-        int us3 = version.isForceUpdate() ? 2 : us1;
+		int status = Integer.valueOf(version.getVersion()) > versionCode ? (Integer.valueOf(version.getVersionForce()) > versionCode ? 2 : 1) : 0;
         this.isAuto = isAuto;
-		updateStatus = us3;
+		updateStatus = version.isForceUpdate() ? 2 : status;
 
         updateUrl = version.getUrl();
         updateMessage = version.getMessage();

@@ -283,8 +283,6 @@ public class UpdateTask {
                     }
                 }
             }
-
-            ;
         }.start();
     }
 
