@@ -104,8 +104,8 @@ public class EditLayout extends LinearLayout {
      */
     public void setInputMode(int inputmode){
         this.inputmode = inputmode;
-        inputTv.setVisibility(inputmode == 1 ? VISIBLE: GONE);
-        inputEt.setVisibility(inputmode == 2 ? VISIBLE: GONE);
+        inputTv.setVisibility(inputmode == inputmode_textview ? VISIBLE: GONE);
+        inputEt.setVisibility(inputmode == inputmode_edittext ? VISIBLE: GONE);
     }
 
     /**
@@ -114,8 +114,8 @@ public class EditLayout extends LinearLayout {
      */
     public void setMenuMode(int menumode){
         this.menumode = menumode;
-        arrowIv.setVisibility(menumode == 1 ? VISIBLE: GONE);
-        menuTv.setVisibility(menumode == 2 ? VISIBLE: GONE);
+        arrowIv.setVisibility(menumode == menumode_arrow ? VISIBLE: GONE);
+        menuTv.setVisibility(menumode == menumode_text ? VISIBLE: GONE);
     }
 
     /**
