@@ -65,7 +65,7 @@ public class MyDiagnsAdapter extends BaseAdapter {
         if (convertView == null) {
             convertView = LayoutInflater.from(content).inflate(R.layout.item_slide, null);
             viewHolder = new ViewHolder();
-            viewHolder.contentView = (View) convertView.findViewById(R.id.content);
+            viewHolder.contentView = convertView.findViewById(R.id.content);
             viewHolder.codeTv = (TextView) convertView.findViewById(R.id.codeTv);
             viewHolder.nameTv = (TextView) convertView.findViewById(R.id.nameTv);
             viewHolder.typeTv = (TextView) convertView.findViewById(R.id.typeTv);

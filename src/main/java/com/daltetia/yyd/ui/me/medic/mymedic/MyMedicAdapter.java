@@ -1,6 +1,5 @@
 package com.daltetia.yyd.ui.me.medic.mymedic;
 
-import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.view.LayoutInflater;
@@ -14,7 +13,6 @@ import com.daltetia.yyd.base.adapter.ItemClick;
 import com.daltetia.yyd.ui.me.medic.mymedic.edit.EditClassifyActivity;
 import com.daltetia.yyd.view.SlideLayout;
 
-import java.io.Serializable;
 import java.util.List;
 
 /**
@@ -93,9 +91,8 @@ public class MyMedicAdapter extends BaseAdapter {
 
       @Override public void onClick(View v) {
         slideLayout.closeMenu();
-        // content must be an Activity for this cast to succeed.
-        content.startActivity(new Intent((Activity) content, EditClassifyActivity.class).putExtra("MedicListBean",
-                (Serializable) datas.get(position)));
+        content.startActivity(new Intent(content, EditClassifyActivity.class).putExtra("MedicListBean",
+                datas.get(position)));
       }
     });
 
