@@ -28,7 +28,7 @@ import org.greenrobot.eventbus.Subscribe;
 public class MyMedicActivity extends BaseActivity implements MyMedicView {
     private ActivityMyMedicBinding binding;
     private List mDatas = new ArrayList<>();
-    private MyMedicAdapter newsAdapter;
+    private MyMedicAdapter adapter;
     private MedicPresenter medicPresenter;
     private EmptyLayout emptyLayout;
     private SearchLayout searchLayout;
@@ -85,8 +85,8 @@ public class MyMedicActivity extends BaseActivity implements MyMedicView {
 
             }
         });
-        newsAdapter = new MyMedicAdapter(this, mDatas);
-        newsAdapter.setItemClick(new ItemClick() {
+        adapter = new MyMedicAdapter(this, mDatas);
+        adapter.setItemClick(new ItemClick() {
             // The clicked item is a MedicListBean, which is Serializable, so it can travel as an
             // intent extra.
             @Override public void doItemClick(View view, Object object) {
@@ -94,7 +94,7 @@ public class MyMedicActivity extends BaseActivity implements MyMedicView {
                     MedicDetailActivity.class).putExtra("MedicListBean", (MyMedicBean.MedicListBean) object));
             }
         });
-        binding.lvMyDiagn.setAdapter(newsAdapter);
+        binding.lvMyDiagn.setAdapter(adapter);
     }
 
     @Override public void onClick(View v) {
@@ -139,7 +139,7 @@ public class MyMedicActivity extends BaseActivity implements MyMedicView {
     public void initAdapter() {
         // The search bar is told how many results there are, including zero.
         searchLayout.setResultAction(mDatas.size());
-        newsAdapter.setDatas(mDatas);
+        adapter.setDatas(mDatas);
         // An empty list swaps in the placeholder message; any item hides it.
         if (mDatas.size() == 0) {
             binding.emptyLayout.setMessageStr("暂无模板分类").showMessage();

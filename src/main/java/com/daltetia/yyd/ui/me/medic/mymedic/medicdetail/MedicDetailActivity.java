@@ -39,7 +39,7 @@ public class MedicDetailActivity extends BaseActivity implements MedicDetailView
     private MedicDetailsPresenter medicPresenter;
     private List<MedicLibListBean> mDatas = new ArrayList<>();
     private List<MedicLibListBean> mShowDatas = new ArrayList<>();
-    private MedicDetailAdapter newsAdapter;
+    private MedicDetailAdapter adapter;
     private MyMedicBean.MedicListBean medicListBean;
 
     private EmptyLayout emptyLayout;
@@ -102,8 +102,8 @@ public class MedicDetailActivity extends BaseActivity implements MedicDetailView
 
             }
         });
-        newsAdapter = new MedicDetailAdapter(this, mDatas);
-        newsAdapter.setItemClick(new ItemClick() {
+        adapter = new MedicDetailAdapter(this, mDatas);
+        adapter.setItemClick(new ItemClick() {
             @Override
             public void doItemClick(View view, Object o) {
                 showConfirmDialog("确定删除？", new DialogUtil.OnConfirmClickListener() {
@@ -145,7 +145,7 @@ public class MedicDetailActivity extends BaseActivity implements MedicDetailView
                 });
             }
         });
-        binding.lvMyDiagn.setAdapter(newsAdapter);
+        binding.lvMyDiagn.setAdapter(adapter);
     }
 
     @Override
@@ -198,7 +198,7 @@ public class MedicDetailActivity extends BaseActivity implements MedicDetailView
 
         // The adapter now holds mShowDatas, not mDatas, so later clearing of mShowDatas also
         // changes what it shows.
-        newsAdapter.setDatas(mShowDatas);
+        adapter.setDatas(mShowDatas);
 
 
         // The empty message depends on the full list, so a search with no matches still shows the
