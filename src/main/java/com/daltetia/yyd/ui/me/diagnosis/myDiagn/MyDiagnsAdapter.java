@@ -17,7 +17,7 @@ import java.util.List;
  * Binds diagnosis entries to swipeable rows and keeps at most one row's menu open at a time.
  */
 public class MyDiagnsAdapter extends BaseAdapter {
-    private Context content;
+    private Context context;
     private List<MyDiagnListBean> datas;
     private ItemClick itemClick;
     /**
@@ -35,7 +35,7 @@ public class MyDiagnsAdapter extends BaseAdapter {
     }
 
     public MyDiagnsAdapter(Context context, List<MyDiagnListBean> datas) {
-        this.content = context;
+        this.context = context;
         this.datas = datas;
     }
 
@@ -63,7 +63,7 @@ public class MyDiagnsAdapter extends BaseAdapter {
     public View getView(int position, View convertView, ViewGroup parent) {
         ViewHolder viewHolder = null;
         if (convertView == null) {
-            convertView = LayoutInflater.from(content).inflate(R.layout.item_slide, null);
+            convertView = LayoutInflater.from(context).inflate(R.layout.item_slide, null);
             viewHolder = new ViewHolder();
             viewHolder.contentView = convertView.findViewById(R.id.content);
             viewHolder.codeTv = (TextView) convertView.findViewById(R.id.codeTv);

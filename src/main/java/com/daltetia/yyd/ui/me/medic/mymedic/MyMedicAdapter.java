@@ -23,14 +23,14 @@ public class MyMedicAdapter extends BaseAdapter {
 
   private List<MyMedicBean.MedicListBean> datas;
   private ItemClick itemClick;
-  private Context content;
+  private Context context;
   /**
    * The row whose menu is currently open, or null when none is open.
    */
   public SlideLayout slideLayout = null;
 
-  public MyMedicAdapter(Context content, List<MyMedicBean.MedicListBean> datas) {
-    this.content = content;
+  public MyMedicAdapter(Context context, List<MyMedicBean.MedicListBean> datas) {
+    this.context = context;
     this.datas = datas;
   }
 
@@ -62,7 +62,7 @@ public class MyMedicAdapter extends BaseAdapter {
     ViewHolder holder = null;
     if (convertView == null) {
       // Row views are reused; the holder saves repeated findViewById calls.
-      convertView = LayoutInflater.from(content).inflate(R.layout.item_medic, null);
+      convertView = LayoutInflater.from(context).inflate(R.layout.item_medic, null);
       holder = new ViewHolder();
       holder.contentView = (TextView) convertView.findViewById(R.id.content);
       holder.menuView = (TextView) convertView.findViewById(R.id.menu);
@@ -91,7 +91,7 @@ public class MyMedicAdapter extends BaseAdapter {
 
       @Override public void onClick(View v) {
         slideLayout.closeMenu();
-        content.startActivity(new Intent(content, EditClassifyActivity.class).putExtra("MedicListBean",
+        context.startActivity(new Intent(context, EditClassifyActivity.class).putExtra("MedicListBean",
                 datas.get(position)));
       }
     });

@@ -19,7 +19,7 @@ import java.util.List;
  */
 public class MedicDetailAdapter extends BaseAdapter {
 
-    private Context content;
+    private Context context;
     private List<MedicLibListBean> datas;
 
 
@@ -35,8 +35,8 @@ public class MedicDetailAdapter extends BaseAdapter {
         notifyDataSetChanged();
     }
 
-    public MedicDetailAdapter(Context content, List<MedicLibListBean> datas) {
-        this.content = content;
+    public MedicDetailAdapter(Context context, List<MedicLibListBean> datas) {
+        this.context = context;
         this.datas = datas;
     }
 
@@ -62,7 +62,7 @@ public class MedicDetailAdapter extends BaseAdapter {
         if (convertView == null) {
             // Inflating with a null parent drops the root layout params. The root view must be a
             // SlideLayout for the cast below.
-            convertView = LayoutInflater.from(content).inflate(R.layout.item_medic_detail, null);
+            convertView = LayoutInflater.from(context).inflate(R.layout.item_medic_detail, null);
             viewHolder = new ViewHolder();
             viewHolder.contentView = convertView.findViewById(R.id.content);
             viewHolder.codeTv = (TextView) convertView.findViewById(R.id.codeTv);
