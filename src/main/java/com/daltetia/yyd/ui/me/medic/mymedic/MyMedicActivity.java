@@ -52,7 +52,7 @@ public class MyMedicActivity extends BaseActivity implements MyMedicView {
         searchLayout.setSearchType("MyMedicActivity");
         searchLayout.init(this, new SearchLayout.onSearchLayoutListener() {
             @Override
-            public void onSearchDone(String s1) {
+            public void onSearchDone(String searchKey) {
                 medicPresenter.medicList(2,comSearchKey,"",true);
             }
 
@@ -67,7 +67,7 @@ public class MyMedicActivity extends BaseActivity implements MyMedicView {
             }
 
             @Override
-            public void onTextChanged(String s) {
+            public void onTextChanged(String keyword) {
             }
         });
     }

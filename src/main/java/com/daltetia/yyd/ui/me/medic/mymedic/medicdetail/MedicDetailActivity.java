@@ -105,12 +105,12 @@ public class MedicDetailActivity extends BaseActivity implements MedicDetailView
         adapter = new MedicDetailAdapter(this, mDatas);
         adapter.setItemClick(new ItemClick() {
             @Override
-            public void doItemClick(View view, Object o) {
+            public void doItemClick(View view, Object item) {
                 showConfirmDialog("确定删除？", new DialogUtil.OnConfirmClickListener() {
                     @Override
                     public void onOkClick() {
 
-                        MedicLibListBean selectMedicLibListBean = (MedicLibListBean) o;
+                        MedicLibListBean selectMedicLibListBean = (MedicLibListBean) item;
                         // Breaking right after remove keeps the for-each loop from throwing
                         // ConcurrentModificationException. Only the first match by id is removed.
                         for (MedicLibListBean medicLibListBean : mDatas) {

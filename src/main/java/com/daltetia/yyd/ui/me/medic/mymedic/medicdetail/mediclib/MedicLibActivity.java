@@ -117,11 +117,11 @@ public class MedicLibActivity extends BaseActivity implements MedicLibView {
         // over. Runs again after every page load, so new rows get marked too.
         if (addItem.size() > 0 && datas != null) {
             for (MedicLibListBean bean : (List<MedicLibListBean>) datas) {
-                for (MedicLibListBean aother : addItem) {
+                for (MedicLibListBean pick : addItem) {
                     // Calls equals on the pick's id, so every item in addItem needs a non-null id.
-                    if (aother.getId().equals(bean.getId())) {
+                    if (pick.getId().equals(bean.getId())) {
                         bean.setCheck(true);
-                        bean.setSelected(aother.isSelected());
+                        bean.setSelected(pick.isSelected());
                         break;
                     }
                 }
@@ -137,12 +137,12 @@ public class MedicLibActivity extends BaseActivity implements MedicLibView {
                     if (listBean.isSelected())
                         return;
                     boolean exist = false;
-                    for (MedicLibListBean aother : addItem) {
-                        if (aother.getId().equals(listBean.getId())) {
+                    for (MedicLibListBean pick : addItem) {
+                        if (pick.getId().equals(listBean.getId())) {
                             // Removing inside the for-each is allowed only because break follows
                             // at once; keep going after remove and you get a
                             // ConcurrentModificationException.
-                            addItem.remove(aother);
+                            addItem.remove(pick);
                             exist = true;
                             break;
                         }
@@ -208,7 +208,7 @@ public class MedicLibActivity extends BaseActivity implements MedicLibView {
     }
 
     @Override
-    public void setMedicFail(String e) {
+    public void setMedicFail(String error) {
         binding.lvMyDiagn.onRefreshComplete();
         adapter.notifyDataSetChanged();
     }

@@ -5,7 +5,7 @@ package com.daltetia.yyd.ui.me.medic.mymedic.medicdetail.mediclib;
  */
 public interface MedicLibView {
 
-    void setMedicSuccess(MedicLibBean drugListByUserBean);
+    void setMedicSuccess(MedicLibBean medicLibBean);
     void setMedicFail(String error);
 
 }
