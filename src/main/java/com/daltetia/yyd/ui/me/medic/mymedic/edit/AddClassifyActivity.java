@@ -61,8 +61,7 @@ public class AddClassifyActivity extends BaseActivity implements BaseView {
     public void setSuccess(BaseBean baseBean) {
         // Subscribers only get a blank bean, so they can use it as a signal to reload but cannot
         // read the new classification from it.
-        MyMedicBean.MedicListBean medicListBean = new MyMedicBean.MedicListBean();
-        EventBus.getDefault().post(medicListBean);
+        EventBus.getDefault().post(new MyMedicBean.MedicListBean());
         finish();
     }
 

@@ -174,10 +174,9 @@ public class MedicLibActivity extends BaseActivity implements MedicLibView {
                     @Override
                     public void requestSuccess(BaseBean baseBean) {
                         Log.d("BaseBean","requestSuccess");
-                        MedicLibListBean  medicLibListBean = new MedicLibListBean();
                         // An empty bean is posted only as a signal that the list changed;
                         // subscribers shouldn't read its fields.
-                        EventBus.getDefault().post(medicLibListBean);
+                        EventBus.getDefault().post(new MedicLibListBean());
                         finish();
                     }
 
