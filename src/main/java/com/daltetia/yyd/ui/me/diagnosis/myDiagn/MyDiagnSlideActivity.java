@@ -154,7 +154,7 @@ public class MyDiagnSlideActivity extends BaseActivity implements MyDiagnView {
      * an entry; it runs off the main thread.
      */
     @Subscribe(threadMode = ThreadMode.BACKGROUND)
-    public void onMoonEvent(MyDiagnBean bean) {
+    public void onEventBackgroundThread(MyDiagnBean bean) {
         myDiagnPresenter.diagnosisList(2, comSearchKey, false);
     }
 
