@@ -45,8 +45,8 @@ public class ImageDetailFragment extends BaseFragment {
 
     TranslateAnimation mTopViewShowAction;
     TranslateAnimation mTopViewHiddenAction;
-    TranslateAnimation mBottomViewShowAction1;
-    TranslateAnimation mBottomViewHiddenAction1;
+    TranslateAnimation mBottomViewShowAction;
+    TranslateAnimation mBottomViewHiddenAction;
     public View topbar;
     public View bottomtv;
 
@@ -103,12 +103,12 @@ public class ImageDetailFragment extends BaseFragment {
                 // The animation starts before the visibility changes. Hiding with GONE first would
                 // make the slide-out invisible.
                 if (bottomtv.getVisibility() == View.VISIBLE){
-                    bottomtv.startAnimation(mBottomViewHiddenAction1);
+                    bottomtv.startAnimation(mBottomViewHiddenAction);
                     topbar.startAnimation(mTopViewHiddenAction);
                     bottomtv.setVisibility(View.GONE);
                     topbar.setVisibility(View.GONE);
                 }else {
-                    bottomtv.startAnimation(mBottomViewShowAction1);
+                    bottomtv.startAnimation(mBottomViewShowAction);
                     topbar.startAnimation(mTopViewShowAction);
                     bottomtv.setVisibility(View.VISIBLE);
                     topbar.setVisibility(View.VISIBLE);
@@ -135,19 +135,19 @@ public class ImageDetailFragment extends BaseFragment {
         mTopViewHiddenAction.setDuration(300);
 
         // The bottom view mirrors the top bar, moving by one of its own heights below its place.
-        mBottomViewShowAction1=new TranslateAnimation(
+        mBottomViewShowAction=new TranslateAnimation(
                 TranslateAnimation.RELATIVE_TO_SELF, 0.0f,
                 TranslateAnimation.RELATIVE_TO_SELF, 0.0f,
                 TranslateAnimation.RELATIVE_TO_SELF, 1.0f,
                 TranslateAnimation.RELATIVE_TO_SELF,0.0f);
-        mBottomViewShowAction1.setDuration(300);
+        mBottomViewShowAction.setDuration(300);
 
-        mBottomViewHiddenAction1 = new TranslateAnimation(
+        mBottomViewHiddenAction = new TranslateAnimation(
                 TranslateAnimation.RELATIVE_TO_SELF, 0.0f,
                 TranslateAnimation.RELATIVE_TO_SELF, 0.0f,
                 TranslateAnimation.RELATIVE_TO_SELF, 0.0f,
                 TranslateAnimation.RELATIVE_TO_SELF,1.0f);
-        mBottomViewHiddenAction1.setDuration(300);
+        mBottomViewHiddenAction.setDuration(300);
         return v;
     }
 
@@ -157,7 +157,7 @@ public class ImageDetailFragment extends BaseFragment {
         // The position was stored with putSerializable as an Integer, so getInt reads it back. A
         // missing value falls back to page 0.
         position = getArguments().getInt("position", 0);
-        diagnoseStr =  (String) getArguments().getString("diagnose");
+        diagnoseStr =  getArguments().getString("diagnose");
         medicalCardBean = (MedicalCardBean)getArguments().getSerializable("MedicalCardBean");
         prescribeBean = (PrescribeBean)getArguments().getSerializable("prescribeBean");
         // Stagger the picture requests of the pages by their position
@@ -315,8 +315,8 @@ public class ImageDetailFragment extends BaseFragment {
         GlideUtils.loadImageViewContent(getActivity(), mImageUrl, new SimpleTarget<GlideDrawable>() {
 
             @Override
-            public void onResourceReady(GlideDrawable bitmap, GlideAnimation<? super GlideDrawable> glideAnimation) {
-                mImageView.setImageDrawable(bitmap);
+            public void onResourceReady(GlideDrawable resource, GlideAnimation<? super GlideDrawable> glideAnimation) {
+                mImageView.setImageDrawable(resource);
                 mAttacher.update();
             }
         });

@@ -75,7 +75,7 @@ public class ShowImageActivity extends BaseActivity {
         findViewById(R.id.tv_back).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                CleanBitmap();
+                cleanBitmap();
                 ShowImageActivity.this.finish();
             }
         });
@@ -90,18 +90,18 @@ public class ShowImageActivity extends BaseActivity {
         mPager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
 
             @Override
-            public void onPageScrollStateChanged(int arg0) {
+            public void onPageScrollStateChanged(int state) {
 
             }
 
             @Override
-            public void onPageScrolled(int arg0, float arg1, int arg2) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
             }
 
             @Override
-            public void onPageSelected(int arg0) {
-                CharSequence text = getString(R.string.viewpager_indicator, arg0 + 1, mPager.getAdapter().getCount());
+            public void onPageSelected(int position) {
+                CharSequence text = getString(R.string.viewpager_indicator, position + 1, mPager.getAdapter().getCount());
                 indicator.setText(text);
             }
 
@@ -117,14 +117,14 @@ public class ShowImageActivity extends BaseActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        CleanBitmap();
+        cleanBitmap();
     }
 
     /**
      * This only requests garbage collection and frees nothing itself. It is called on back and
      * again in onDestroy.
      */
-    private void CleanBitmap() {
+    private void cleanBitmap() {
         System.gc();
     }
 
