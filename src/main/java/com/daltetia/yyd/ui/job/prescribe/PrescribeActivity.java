@@ -81,9 +81,9 @@ public class PrescribeActivity extends BaseActivity implements PrescribeView {
         context.startActivity(intent);
     }
 
-    public static void launch(Context context, MedicalCardBean recipeBean, boolean toPayQRCode) {
+    public static void launch(Context context, MedicalCardBean medicalCardBean, boolean toPayQRCode) {
         Intent intent = new Intent(context, PrescribeActivity.class);
-        intent.putExtra("selMedicalCardBean", recipeBean);
+        intent.putExtra("selMedicalCardBean", medicalCardBean);
         intent.putExtra("toPayQRCode", toPayQRCode);
         context.startActivity(intent);
     }
@@ -342,8 +342,8 @@ public class PrescribeActivity extends BaseActivity implements PrescribeView {
     public void onEventMainThread(MyDiagnListBean myDiagnListBean) {
         if (chooseDiagnListBean.size() > 0) {
             for (int i = 0; i < chooseDiagnListBean.size(); i++) {
-                MyDiagnListBean myDiagnListBean1 = chooseDiagnListBean.get(i);
-                if (myDiagnListBean.getGroup_no() == myDiagnListBean1.getGroup_no()) {
+                MyDiagnListBean chosen = chooseDiagnListBean.get(i);
+                if (myDiagnListBean.getGroup_no() == chosen.getGroup_no()) {
                     chooseDiagnListBean.set(i, myDiagnListBean);
                     break;
                 }
@@ -379,8 +379,8 @@ public class PrescribeActivity extends BaseActivity implements PrescribeView {
         // If ids repeat, the last matching index wins.
         int prescribeIndex = -1;
         for (int i = 0; i < choosePrescribeListBean.size(); i++) {
-            PrescribeBean prescribeBean1 = choosePrescribeListBean.get(i);
-            if (prescribeBean1.getId().equals(prescribeBean.getId())) {
+            PrescribeBean chosen = choosePrescribeListBean.get(i);
+            if (chosen.getId().equals(prescribeBean.getId())) {
                 prescribeIndex = i;
             }
         }
@@ -699,7 +699,7 @@ public class PrescribeActivity extends BaseActivity implements PrescribeView {
     }
 
     @Override
-    public void hasUserSelected(boolean isu) {
+    public void hasUserSelected(boolean hasUserSelected) {
 
     }
 
@@ -728,15 +728,15 @@ public class PrescribeActivity extends BaseActivity implements PrescribeView {
      * alternate-focusable flag so the field can receive the soft keyboard, and opens the keyboard
      * after a 100 ms delay, once the dialog window has focus. The listener is optional.
      */
-    public Dialog showInputDialog(String title, final DialogUtil.OnConfirmClickListener onConfirmDialogClickListener) {
+    public Dialog showInputDialog(String text, final DialogUtil.OnConfirmClickListener onConfirmDialogClickListener) {
         final Dialog dialog = new Dialog(this, R.style.ConfirmDialogStyle);
         dialog.setContentView(R.layout.com_dialog_number);
 
         dialogNumberEt = (EditText) dialog.findViewById(R.id.content);
-        dialogNumberEt.setText(title);
-        if (StringUtils.isNotEmpty(title)) {
-            dialogNumberEt.setText(title);
-            Selection.setSelection(dialogNumberEt.getText(), title.length());
+        dialogNumberEt.setText(text);
+        if (StringUtils.isNotEmpty(text)) {
+            dialogNumberEt.setText(text);
+            Selection.setSelection(dialogNumberEt.getText(), text.length());
         }
 
         // 允许对话框中的输入框弹出软键盘
