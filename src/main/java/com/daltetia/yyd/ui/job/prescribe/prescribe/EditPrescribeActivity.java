@@ -45,7 +45,7 @@ import org.greenrobot.eventbus.Subscribe;
  */
 public class EditPrescribeActivity extends BaseActivity implements EditPrescribeView {
     private ActivityAddPrescribeBinding binding;
-    private EditPrescribePresenter addPrescribePresenter;
+    private EditPrescribePresenter editPrescribePresenter;
     private String record_no = "";
     private boolean isChinesePrescription;
     private String recipe_number;
@@ -57,7 +57,7 @@ public class EditPrescribeActivity extends BaseActivity implements EditPrescribe
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_add_prescribe);
-        addPrescribePresenter = new EditPrescribePresenter(this, this);
+        editPrescribePresenter = new EditPrescribePresenter(this, this);
         EventBus.getDefault().register(this);
         record_no = getIntent().getStringExtra("record_no");
         editPrescribeBean = (PrescribeBean) getIntent().getSerializableExtra("prescribe");
@@ -109,7 +109,7 @@ public class EditPrescribeActivity extends BaseActivity implements EditPrescribe
                             // straight away, and the result comes back through
                             // editPrescribeSuccess.
                             editPrescribeBean.setRecipe_number(recipe_number);
-                            addPrescribePresenter.editRecipe(record_no, editPrescribeBean, true);
+                            editPrescribePresenter.editRecipe(record_no, editPrescribeBean, true);
                         }
                     }
 
@@ -164,7 +164,7 @@ public class EditPrescribeActivity extends BaseActivity implements EditPrescribe
                 showConfirmDialog("删除该处方？", new DialogUtil.OnConfirmClickListener() {
                     @Override
                     public void onOkClick() {
-                        addPrescribePresenter.delRecipe(editPrescribeBean.getRecord_no(), editPrescribeBean.getRecipe_group_no(), editPrescribeBean.getId(), true);
+                        editPrescribePresenter.delRecipe(editPrescribeBean.getRecord_no(), editPrescribeBean.getRecipe_group_no(), editPrescribeBean.getId(), true);
                     }
 
                     @Override
@@ -309,12 +309,12 @@ public class EditPrescribeActivity extends BaseActivity implements EditPrescribe
         // must not contain quotes.
         HttpUtils.getServerData("yyt.base.dictionary.list", "{\"dic_code\":\"" + dic_code + "\"}", new MyDisposableObserver<DictionaryListBean>(isNeedShowDia ? this : null, DictionaryListBean.class, new RequestBeanListener<DictionaryListBean>() {
             @Override
-            public void requestSuccess(DictionaryListBean t) {
-                recipeUsageTypes = t;
+            public void requestSuccess(DictionaryListBean result) {
+                recipeUsageTypes = result;
                 // With isNeedShowDia true, this call is the fallback from showUsageDialog when the
                 // list was empty. The sheet is opened once the data arrives; an empty list shows
                 // nothing, as showUsageDialog would only fetch it again.
-                if (isNeedShowDia && t.getResult() != null && t.getResult().size() > 0)//用于选择
+                if (isNeedShowDia && result.getResult() != null && result.getResult().size() > 0)//用于选择
                     showUsageDialog();
             }
 
@@ -344,7 +344,7 @@ public class EditPrescribeActivity extends BaseActivity implements EditPrescribe
                         editPrescribeBean.setRecipe_usage_code(selectUsageType.getDic_code());
                         // Picking a usage saves it to the server at once. The description and the
                         // code are stored together.
-                        addPrescribePresenter.editRecipe(record_no, editPrescribeBean, true);
+                        editPrescribePresenter.editRecipe(record_no, editPrescribeBean, true);
                     }
                 });
             }
@@ -464,8 +464,8 @@ public class EditPrescribeActivity extends BaseActivity implements EditPrescribe
             findViewById(R.id.prescribe_title_day).setVisibility(View.VISIBLE);
         }
 
-        // temp follows the loop position, so it matches drugItem's index in recipe_order_lists.
-        int temp = -1;
+        // index follows the loop position, so it matches drugItem's index in recipe_order_lists.
+        int index = -1;
         for (final MedicLibListBean drugItem : editPrescribeBean.getRecipe_order_lists()) {
             View itemView = LayoutInflater.from(this).inflate(R.layout.item_medic_list, null, false);
             final TextView tv1 = (TextView) itemView.findViewById(R.id.tv_1);
@@ -498,7 +498,7 @@ public class EditPrescribeActivity extends BaseActivity implements EditPrescribe
                     // Sends a one-item list to the batch delete call. The drug list is redrawn in
                     // delPrescribeDrugSuccess.
                     delDrugId = drugItem.getDrug_id();
-                    addPrescribePresenter.delRecipeDrug(record_no, editPrescribeBean.getId(), editPrescribeBean.getRecipe_group_no(), list, true);
+                    editPrescribePresenter.delRecipeDrug(record_no, editPrescribeBean.getId(), editPrescribeBean.getRecipe_group_no(), list, true);
                 }
             });
             llContent.setOnClickListener(new View.OnClickListener() {
@@ -520,11 +520,11 @@ public class EditPrescribeActivity extends BaseActivity implements EditPrescribe
                 }
             });
             //展示
-            temp++;
+            index++;
             // Only a non-empty group_no is renumbered to the 1-based position. Example: the third
             // drug becomes "3". An empty group_no is left empty.
-            if (!TextUtils.isEmpty(editPrescribeBean.getRecipe_order_lists().get(temp).getGroup_no()))
-                editPrescribeBean.getRecipe_order_lists().get(temp).setGroup_no(temp + 1 + "");
+            if (!TextUtils.isEmpty(editPrescribeBean.getRecipe_order_lists().get(index).getGroup_no()))
+                editPrescribeBean.getRecipe_order_lists().get(index).setGroup_no(index + 1 + "");
             tv1.setText(drugItem.getGroup_no());
             if (!TextUtils.isEmpty(drugItem.getDrug_name()))
                 tv2.setText(drugItem.getDrug_name());
@@ -567,15 +567,15 @@ public class EditPrescribeActivity extends BaseActivity implements EditPrescribe
      * Builds the dose count input dialog. It stores the EditText in dialogNumberEt, which the
      * confirm listener and updatePrescribe read later.
      */
-    public Dialog showInputDialog(String str, final DialogUtil.OnConfirmClickListener onConfirmDialogClickListener) {
+    public Dialog showInputDialog(String text, final DialogUtil.OnConfirmClickListener onConfirmDialogClickListener) {
         final Dialog dialog = new Dialog(this, R.style.ConfirmDialogStyle);
         dialog.setContentView(R.layout.com_dialog_number);
         dialogNumberEt = (EditText) dialog.findViewById(R.id.content);
-        dialogNumberEt.setText(str);
-        if (StringUtils.isNotEmpty(str)) {
-            dialogNumberEt.setText(str);
+        dialogNumberEt.setText(text);
+        if (StringUtils.isNotEmpty(text)) {
+            dialogNumberEt.setText(text);
             // Puts the cursor at the end of the preset text.
-            Selection.setSelection(dialogNumberEt.getText(), str.length());
+            Selection.setSelection(dialogNumberEt.getText(), text.length());
         }
 
         //自动弹出键盘

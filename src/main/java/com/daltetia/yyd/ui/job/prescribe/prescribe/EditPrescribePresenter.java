@@ -36,19 +36,19 @@ public class EditPrescribePresenter extends Presenter<EditPrescribeView> {
                 new MyDisposableObserver<PrescribeBean>(isLoading ? context : null, PrescribeBean.class, new RequestBeanListener<PrescribeBean>() {
 
                     @Override
-                    public void requestSuccess(PrescribeBean o) {
+                    public void requestSuccess(PrescribeBean prescribeBean) {
                         Log.d(TAG, "requestSuccess");
                         // The view may be detached before the response arrives, so every callback
                         // checks mView first.
                         if (mView != null)
-                            mView.delPrescribeSuccess(o);
+                            mView.delPrescribeSuccess(prescribeBean);
                     }
 
                     @Override
-                    public void requestError(String e) {
-                        Log.d(TAG, e);
+                    public void requestError(String message) {
+                        Log.d(TAG, message);
                         if (mView != null)
-                            mView.delPrescribeFail(e);
+                            mView.delPrescribeFail(message);
                     }
 
                 }));
@@ -99,15 +99,15 @@ public class EditPrescribePresenter extends Presenter<EditPrescribeView> {
                 new MyDisposableObserver<PrescribeBean>(isLoading ? context : null, PrescribeBean.class, new RequestBeanListener<PrescribeBean>() {
 
                     @Override
-                    public void requestSuccess(PrescribeBean o) {
+                    public void requestSuccess(PrescribeBean prescribeBean) {
                         if (mView != null)
-                            mView.editPrescribeSuccess(o);
+                            mView.editPrescribeSuccess(prescribeBean);
                     }
 
                     @Override
-                    public void requestError(String e) {
+                    public void requestError(String message) {
                         if (mView != null)
-                            mView.editPrescribeFail(e);
+                            mView.editPrescribeFail(message);
                     }
 
                 }));
@@ -140,15 +140,15 @@ public class EditPrescribePresenter extends Presenter<EditPrescribeView> {
                 new MyDisposableObserver<PrescribeBean>(isLoading ? context : null, PrescribeBean.class, new RequestBeanListener<PrescribeBean>() {
 
                     @Override
-                    public void requestSuccess(PrescribeBean o) {
+                    public void requestSuccess(PrescribeBean prescribeBean) {
                         if (mView != null)
-                            mView.delPrescribeDrugSuccess(o);
+                            mView.delPrescribeDrugSuccess(prescribeBean);
                     }
 
                     @Override
-                    public void requestError(String e) {
+                    public void requestError(String message) {
                         if (mView != null)
-                            mView.delPrescribeDrugFail(e);
+                            mView.delPrescribeDrugFail(message);
                     }
 
                 }));

@@ -7,19 +7,19 @@ import com.daltetia.yyd.ui.job.prescribe.DictionaryListBean;
  * are not called by EditPrescribePresenter.
  */
 public interface EditPrescribeView {
-    void delPrescribeSuccess(PrescribeBean o);
+    void delPrescribeSuccess(PrescribeBean prescribeBean);
 
-    void delPrescribeFail(String e);
+    void delPrescribeFail(String message);
 
-    void editPrescribeSuccess(PrescribeBean o);
+    void editPrescribeSuccess(PrescribeBean prescribeBean);
 
-    void editPrescribeFail(String e);
+    void editPrescribeFail(String message);
 
-    void delPrescribeDrugSuccess(PrescribeBean o);
+    void delPrescribeDrugSuccess(PrescribeBean prescribeBean);
 
-    void delPrescribeDrugFail(String e);
+    void delPrescribeDrugFail(String message);
 
     void setDictionarySuccess(String key, DictionaryListBean dictionaryListBean);
 
-    void setDictionaryFail(String e);
+    void setDictionaryFail(String message);
 }
