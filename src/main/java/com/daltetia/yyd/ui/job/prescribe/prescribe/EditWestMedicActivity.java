@@ -233,28 +233,25 @@ public class EditWestMedicActivity extends BaseActivity {
      */
     private void updateDefaultData() {
         if (drugFrequencyTypes != null && selectFrequencyType != null) {
-            DictionaryListBean thisUsageType = drugFrequencyTypes;
-            for (DictionaryBean recordTypeBean : thisUsageType.getResult()) {
+            for (DictionaryBean dictionaryBean : drugFrequencyTypes.getResult()) {
                 // A prefilled frequency always has a dic_code here, because initData only creates
                 // it when the code is not empty.
-                if (selectFrequencyType.getDic_code().equals(recordTypeBean.getDic_code())) {
-                    selectFrequencyType = recordTypeBean;
+                if (selectFrequencyType.getDic_code().equals(dictionaryBean.getDic_code())) {
+                    selectFrequencyType = dictionaryBean;
                 }
             }
         }
         if (drugUsageTypesForWest != null && selectUsageTypeForWest != null) {
-            DictionaryListBean thisUsageType = drugUsageTypesForWest;
-            for (DictionaryBean recordTypeBean : thisUsageType.getResult()) {
-                if (selectUsageTypeForWest.getDic_code().equals(recordTypeBean.getDic_code())) {
-                    selectUsageTypeForWest.setDic_desc(recordTypeBean.getDic_desc());
+            for (DictionaryBean dictionaryBean : drugUsageTypesForWest.getResult()) {
+                if (selectUsageTypeForWest.getDic_code().equals(dictionaryBean.getDic_code())) {
+                    selectUsageTypeForWest.setDic_desc(dictionaryBean.getDic_desc());
                 }
             }
         }
         if (drugUsageTypesForChina != null && selectUsageTypeForChina != null) {
-            DictionaryListBean thisUsageType = drugUsageTypesForChina;
-            for (DictionaryBean recordTypeBean : thisUsageType.getResult()) {
-                if (selectUsageTypeForChina.getDic_code().equals(recordTypeBean.getDic_code())) {
-                    selectUsageTypeForChina.setDic_desc(recordTypeBean.getDic_desc());
+            for (DictionaryBean dictionaryBean : drugUsageTypesForChina.getResult()) {
+                if (selectUsageTypeForChina.getDic_code().equals(dictionaryBean.getDic_code())) {
+                    selectUsageTypeForChina.setDic_desc(dictionaryBean.getDic_desc());
                 }
             }
         }
@@ -383,7 +380,7 @@ public class EditWestMedicActivity extends BaseActivity {
             }
 
             @Override
-            public void requestError(String code) {
+            public void requestError(String message) {
                 // Only frequency failures are reported: a failed retry shows an alert, a silent
                 // background load offers a retry that shows the dialog when it succeeds.
                 if ("DRUG_X_FREQUENCY".equals(dic_code)) {
@@ -487,10 +484,10 @@ public class EditWestMedicActivity extends BaseActivity {
             // here, so the text watchers must have fired after every edit.
             medicLibListBean.setDrug_tot_qty(drugTotQtyForChina);
         }
-        List<MedicLibListBean> drugsPrescribeType = new ArrayList<>();
-        drugsPrescribeType.add(medicLibListBean);
+        List<MedicLibListBean> drugs = new ArrayList<>();
+        drugs.add(medicLibListBean);
 
-        HttpClient.getInstance().editRecipeDrug(record_no, recipe_id, drugsPrescribeType, new MyDisposableObserver<>(showDialog ? context : null, PrescribeBean.class, new RequestBeanListener<PrescribeBean>() {
+        HttpClient.getInstance().editRecipeDrug(record_no, recipe_id, drugs, new MyDisposableObserver<>(showDialog ? context : null, PrescribeBean.class, new RequestBeanListener<PrescribeBean>() {
             @Override
             public void requestSuccess(PrescribeBean bean) {
                 // The updated prescription is broadcast to listeners before the screen closes; on
@@ -500,7 +497,7 @@ public class EditWestMedicActivity extends BaseActivity {
             }
 
             @Override
-            public void requestError(String code) {
+            public void requestError(String message) {
             }
         }));
     }
