@@ -378,8 +378,7 @@ public class MedicalCardBean implements Serializable {
     public String getAnaphylaxis4ExtraParams() {
         try {
             JSONObject jsonObject = new JSONObject(getExtra_params());
-            String pat_anaphylaxis = jsonObject.optString("pat_anaphylaxis");
-            return pat_anaphylaxis;
+            return jsonObject.optString("pat_anaphylaxis");
         } catch (Exception e) {
             Log.e("");
             return "";

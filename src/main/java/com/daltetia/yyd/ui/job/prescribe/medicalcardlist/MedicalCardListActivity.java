@@ -110,8 +110,8 @@ public class MedicalCardListActivity extends BaseActivity implements MedicalCard
             binding.setAdapter(adapter);
             adapter.setItemClick(new ItemClick() {
                 @Override
-                public void doItemClick(View widgetAction, Object obj) {
-                    MedicalCardBean bean = (MedicalCardBean) obj;
+                public void doItemClick(View view, Object item) {
+                    MedicalCardBean bean = (MedicalCardBean) item;
                     if (bean.isCheck()) {
                         for (MedicalCardBean model : (List<MedicalCardBean>) datas) {
                             model.setCheck(false);

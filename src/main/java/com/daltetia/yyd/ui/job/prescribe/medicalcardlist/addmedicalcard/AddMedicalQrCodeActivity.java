@@ -109,7 +109,7 @@ public class AddMedicalQrCodeActivity extends BaseActivity {
 				send();
 				// The next poll is scheduled before the request, so the 3-second rhythm doesn't
 				// wait on the network.
-				reqPayResult();
+				reqSession();
 			}
 		}
 
@@ -121,7 +121,7 @@ public class AddMedicalQrCodeActivity extends BaseActivity {
 		handler.sendMessageDelayed(msg, 3000);
 	}
 
-	private void reqPayResult() {
+	private void reqSession() {
 		// Nothing is polled until a request id exists.
 		if (TextUtils.isEmpty(request_id)) return;
 		HttpClient.getInstance().reqSession(request_id, new MyDisposableObserver<MedicalCardBean>(null, MedicalCardBean.class,
