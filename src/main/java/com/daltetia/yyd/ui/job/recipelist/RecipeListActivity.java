@@ -96,11 +96,11 @@ public class RecipeListActivity extends BaseActivity implements RecipeView {
                     9);
             adapter.setItemClick(new ItemClick() {
                 @Override
-                public void doItemClick(View view, Object obj) {
+                public void doItemClick(View view, Object item) {
                     // Marks that a detail screen was opened so onResume reloads the list on
                     // return.
                     isRefer = true;
-                    RecipeBean bean = (RecipeBean) obj;
+                    RecipeBean bean = (RecipeBean) item;
                     PrescribeActivity.launch(mContext, bean);
                 }
             });
