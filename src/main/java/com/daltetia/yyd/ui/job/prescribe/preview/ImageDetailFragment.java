@@ -185,10 +185,10 @@ public class ImageDetailFragment extends BaseFragment {
     public void picCreate(){
 
         String hospital_name = "";
-        String orgName = "";
+        String deptName = "";
         if (PromoterInfo.getPromoterInfo() != null && PromoterInfo.getPromoterInfo().getSys_user_orgs() != null && PromoterInfo.getPromoterInfo().getSys_user_orgs().size() > 0){
             hospital_name = PromoterInfo.getPromoterInfo().getSys_user_orgs().get(0).getOrg_name();
-            orgName = PromoterInfo.getPromoterInfo().getSys_user_orgs().get(0).getDept_name();
+            deptName = PromoterInfo.getPromoterInfo().getSys_user_orgs().get(0).getDept_name();
         }
 
         String rpItems = "";
@@ -273,7 +273,7 @@ public class ImageDetailFragment extends BaseFragment {
         String data = "{\"hospital_name\":" + JSONObject.quote(String.valueOf(hospital_name)) + ",\"recipe_num\":" + JSONObject.quote(String.valueOf(prescribeBean.getRecipe_number())) + ",\"name\":" + JSONObject.quote(String.valueOf(medicalCardBean.getPat_name())) + "," +
                 "\"sex\":" + JSONObject.quote(String.valueOf(medicalCardBean.getPat_sex_Str())) + ",\"age\":\"" + medicalCardBean.getPat_age() + "岁\"," +
                 "\"medical_card_no\":" + JSONObject.quote(String.valueOf(pat_no)) + ",\"visiting_time\":" + JSONObject.quote(String.valueOf(medicalCardBean.getCreated_time())) + "," +
-                "\"dept_name\":" + JSONObject.quote(String.valueOf(orgName)) + ",\"total_money\":\"" + MoneyUtil.formatMoney(prescribeBean.getRecipe_amount())+ "元\"," +
+                "\"dept_name\":" + JSONObject.quote(String.valueOf(deptName)) + ",\"total_money\":\"" + MoneyUtil.formatMoney(prescribeBean.getRecipe_amount())+ "元\"," +
                 "\"queue_num\":" + JSONObject.quote(String.valueOf(medicalCardBean.getRecord_no())) + ",\"doctor_name\":" + JSONObject.quote(String.valueOf(PromoterInfo.getPromoterInfo().getUser_name())) + "," +
                 "\"doctor_autograph\":" + JSONObject.quote(String.valueOf(medicalCardBean.getLocal_doctor_autograph())) + ",\"diagnose\":" + JSONObject.quote(String.valueOf(diagnoseStr)) + "," +
                 "\"fee_type\":\"自费\",\"tcm_flag\":\"" + (isChinesePrescription?"1":"2") + "\"," +
