@@ -189,21 +189,21 @@ public class AddMedicTabActivity extends BaseActivity implements ViewPager.OnPag
     private void selsectTab(int position) {
         switch (position) {
             case 0:
-                selsectContacts();
+                selectMyMedicTab();
                 break;
             case 1:
-                selectMsg();
+                selectComMedicTab();
                 break;
         }
 
     }
 
-    private void selsectContacts() {
+    private void selectMyMedicTab() {
         radioButtonNotice.setSelected(true);
         radioButtonMore.setSelected(false);
     }
 
-    private void selectMsg() {
+    private void selectComMedicTab() {
         radioButtonNotice.setSelected(false);
         radioButtonMore.setSelected(true);
     }
